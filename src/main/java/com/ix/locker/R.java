@@ -1,0 +1,4 @@
+package com.ix.locker;
+
+public final class R {
+}

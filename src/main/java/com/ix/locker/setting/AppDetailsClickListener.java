@@ -1,0 +1,40 @@
+package com.ix.locker.setting;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+import com.ix.locker.dialog.LockDialog;
+
+final class AppDetailsClickListener implements View.OnClickListener {
+    final BlockHomeActivity activity;
+    private final ResolveInfo resolveInfo;
+    private final LockDialog dialog;
+
+    AppDetailsClickListener(BlockHomeActivity blockhomeactivity, ResolveInfo resolveinfo, LockDialog lockdialog) {
+        super();
+        activity = blockhomeactivity;
+        resolveInfo = resolveinfo;
+        dialog = lockdialog;
+    }
+
+    public final void onClick(View view) {
+        try {
+            Intent intent;
+            if (Build.VERSION.SDK_INT >= 9) {
+                intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + resolveInfo.activityInfo.packageName));
+            } else {
+                intent = new Intent("android.intent.action.VIEW");
+                intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
+                intent.putExtra("com.android.settings.ApplicationPkgName", resolveInfo.activityInfo.packageName);
+                intent.putExtra("pkg", resolveInfo.activityInfo.packageName);
+            }
+            activity.startActivity(intent);
+        } catch (Exception ignored) {
+
+        }
+        dialog.dismiss();
+    }
+}

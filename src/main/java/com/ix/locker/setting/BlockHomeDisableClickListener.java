@@ -1,0 +1,24 @@
+package com.ix.locker.setting;
+
+import android.content.ComponentName;
+import android.preference.Preference;
+
+import com.ix.locker.AppLockHomeActivity;
+
+final class BlockHomeDisableClickListener implements Preference.OnPreferenceClickListener {
+    final BlockHomeActivity activity;
+
+    BlockHomeDisableClickListener(BlockHomeActivity blockhomeactivity) {
+        super();
+        activity = blockhomeactivity;
+    }
+
+    public final boolean onPreferenceClick(Preference preference) {
+        if (activity.blockHomePreference.isChecked()) {
+            activity.defaultHomePreference.setChecked(false);
+            activity.defaultHomePreference.shouldCommit();
+            activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity.getPackageName(), AppLockHomeActivity.class.getName()), 2, 1);
+        }
+        return true;
+    }
+}

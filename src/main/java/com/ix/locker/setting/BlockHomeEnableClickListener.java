@@ -1,0 +1,28 @@
+package com.ix.locker.setting;
+
+import android.content.ComponentName;
+import android.preference.Preference;
+
+import com.ix.locker.AppLockHomeActivity;
+
+final class BlockHomeEnableClickListener implements Preference.OnPreferenceClickListener {
+    final BlockHomeActivity activity;
+
+    BlockHomeEnableClickListener(BlockHomeActivity blockhomeactivity) {
+        super();
+        activity = blockhomeactivity;
+    }
+
+    public final boolean onPreferenceClick(Preference preference) {
+        if (activity.defaultHomePreference.isChecked()) {
+            activity.blockHomePreference.setChecked(false);
+            activity.blockHomePreference.shouldCommit();
+            activity.defaultHomePreference.setChecked(false);
+            activity.defaultHomePreference.shouldCommit();
+            activity.refreshState();
+        } else {
+            activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity.getPackageName(), AppLockHomeActivity.class.getName()), 2, 1);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,44 @@
+package com.ix.locker.setting;
+
+import android.app.AlertDialog;
+import android.preference.Preference;
+import android.preference.PreferenceManager;
+
+import com.ix.locker.util.FontHelper;
+
+final class LockerStyleChangeListener implements Preference.OnPreferenceChangeListener {
+    final PremiumFeaturesSettingActivity activity;
+
+    LockerStyleChangeListener(PremiumFeaturesSettingActivity premiumfeaturessettingactivity) {
+        super();
+        activity = premiumfeaturessettingactivity;
+    }
+
+    public final boolean onPreferenceChange(Preference preference, Object obj) {
+        boolean flag = false;
+        com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_locker_style");
+        if (!FontHelper.isPremium(activity)) {
+            activity.lockerStylePreference.setStyle(0);
+            return flag;
+        }
+        String s = obj.toString();
+        if (s.equals("kk_widget"))
+            if (!activity.widgetReady) {
+                activity.lockerStylePreference.setStyle(0);
+                (new AlertDialog.Builder(activity)).setTitle(activity.getResources().getString(2131230866)).setMessage(activity.getResources().getString(2131230867)).setPositiveButton(activity.getResources().getString(2131230868), new WidgetDialogConfirmListener(this)).setNegativeButton(activity.getResources().getString(2131230729), new StyleResetDialogListener(this)).show();
+                PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("key_locker_style", "normal").commit();
+                return flag;
+            } else {
+                activity.lockerStylePreference.setStyle(0);
+                activity.saveLockerStyle(s);
+            }
+        else
+        if (s.equals("weather"))
+            PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("key_locker_style", obj.toString()).commit();
+        else
+            PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("key_locker_style", obj.toString()).commit();
+        flag = true;
+        return flag;
+    }
+
+}

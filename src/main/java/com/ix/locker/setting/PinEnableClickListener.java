@@ -1,0 +1,25 @@
+package com.ix.locker.setting;
+
+import android.preference.Preference;
+
+import com.ix.locker.util.Logger;
+
+final class PinEnableClickListener implements Preference.OnPreferenceClickListener{
+    final ScreenSecuritySettingActivity activity;
+    PinEnableClickListener(ScreenSecuritySettingActivity screensecuritysettingactivity){
+        super();
+        activity = screensecuritysettingactivity;
+    }
+    public final boolean onPreferenceClick(Preference preference) {
+        if (activity.pinEnablePreference.isChecked()) {
+            ScreenSecuritySettingActivity.preparePinSetup(activity);
+            activity.showPinDialog();
+            Logger.log("Setting", "enable_pin_view");
+        } else {
+            Logger.log("Setting", "disable_pin_view");
+        }
+        com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_enable_pin");
+        return true;
+
+    }
+}

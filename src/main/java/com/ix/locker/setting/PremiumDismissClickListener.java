@@ -1,0 +1,22 @@
+package com.ix.locker.setting;
+
+import android.preference.Preference;
+
+import com.ix.locker.util.FontHelper;
+
+final class PremiumDismissClickListener implements Preference.OnPreferenceClickListener {
+    final PremiumFeaturesSettingActivity activity;
+
+    PremiumDismissClickListener(PremiumFeaturesSettingActivity premiumfeaturessettingactivity) {
+        super();
+        activity = premiumfeaturessettingactivity;
+    }
+
+    public final boolean onPreferenceClick(Preference preference) {
+        if (!FontHelper.isPremium(activity)) {
+            activity.unlockEffectPreference.getDialog().dismiss();
+            MainSettingActivity.showPremiumDialog();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ix.locker.setting;
+
+import android.preference.Preference;
+
+import com.ix.locker.util.Logger;
+
+final class SetPinClickListener implements Preference.OnPreferenceClickListener{
+    final ScreenSecuritySettingActivity activity;
+    SetPinClickListener(ScreenSecuritySettingActivity screensecuritysettingactivity){
+        super();
+        activity = screensecuritysettingactivity;
+    }
+    public final boolean onPreferenceClick(Preference preference){
+        ScreenSecuritySettingActivity.preparePinSetup(activity);
+        activity.showPinDialog();
+        Logger.log("Setting", "setupPinCodeDialog_popup");
+        com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_set_pin");
+        return true;
+    }
+}

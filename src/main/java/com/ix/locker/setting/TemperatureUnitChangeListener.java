@@ -1,0 +1,22 @@
+package com.ix.locker.setting;
+
+import android.preference.Preference;
+import android.preference.PreferenceManager;
+
+final class TemperatureUnitChangeListener implements Preference.OnPreferenceChangeListener{
+    final WeatherSettingActivity activity;
+    TemperatureUnitChangeListener(WeatherSettingActivity weathersettingactivity){
+        super();
+        activity = weathersettingactivity;
+    }
+    public final boolean onPreferenceChange(Preference preference, Object obj){
+        if(((String)obj).equals("0"))
+            PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("key_weather_sign", "C").commit();
+        else
+            PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("key_weather_sign", "F").commit();
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("key_weather_unit_change", true).commit();
+        activity.temperaturePreference.setSummary(activity.getResources().getStringArray(2131427338)[Integer.parseInt((String)obj)]);
+        com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_set_temperature_unit");
+        return true;
+    }
+}

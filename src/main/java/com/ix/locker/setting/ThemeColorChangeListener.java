@@ -1,0 +1,24 @@
+package com.ix.locker.setting;
+
+import android.preference.Preference;
+import android.preference.PreferenceManager;
+
+import com.ix.locker.util.FontHelper;
+
+final class ThemeColorChangeListener implements Preference.OnPreferenceChangeListener {
+    final PremiumFeaturesSettingActivity activity;
+
+    ThemeColorChangeListener(PremiumFeaturesSettingActivity premiumfeaturessettingactivity) {
+        super();
+        activity = premiumfeaturessettingactivity;
+    }
+
+    public final boolean onPreferenceChange(Preference preference, Object obj) {
+        if (!FontHelper.isPremium(activity)) {
+            PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putInt("pre_textcolor", -1).commit();
+            MainSettingActivity.showPremiumDialog();
+        }
+        com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_color_theme");
+        return true;
+    }
+}

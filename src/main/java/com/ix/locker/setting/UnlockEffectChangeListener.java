@@ -1,0 +1,27 @@
+package com.ix.locker.setting;
+
+import android.preference.Preference;
+import android.preference.PreferenceManager;
+
+import com.ix.locker.util.FontHelper;
+
+final class UnlockEffectChangeListener implements Preference.OnPreferenceChangeListener {
+    final PremiumFeaturesSettingActivity activity;
+
+    UnlockEffectChangeListener(PremiumFeaturesSettingActivity premiumfeaturessettingactivity) {
+        super();
+        activity = premiumfeaturessettingactivity;
+    }
+
+    public final boolean onPreferenceChange(Preference preference, Object obj) {
+        if (!FontHelper.isPremium(activity)) {
+            PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("unlockAnimPrference", "0").commit();
+            activity.unlockEffectPreference.getDialog().dismiss();
+            MainSettingActivity.showPremiumDialog();
+        } else {
+            activity.unlockEffectPreference.setSummary(activity.getResources().getStringArray(2131427330)[Integer.parseInt(obj.toString())]);
+        }
+        com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_unlock_effect");
+        return true;
+    }
+}

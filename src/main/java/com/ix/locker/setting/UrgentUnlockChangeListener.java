@@ -1,0 +1,19 @@
+package com.ix.locker.setting;
+
+import android.preference.ListPreference;
+import android.preference.Preference;
+
+final class UrgentUnlockChangeListener implements Preference.OnPreferenceChangeListener{
+    final ScreenSecuritySettingActivity activity;
+    private final ListPreference summaryPreference;
+    UrgentUnlockChangeListener(ScreenSecuritySettingActivity screensecuritysettingactivity, ListPreference listpreference){
+        super();
+        activity = screensecuritysettingactivity;
+        summaryPreference = listpreference;
+    }
+    public final boolean onPreferenceChange(Preference preference, Object obj){
+        summaryPreference.setSummary(activity.getResources().getStringArray(2131427332)[Integer.parseInt(obj.toString())]);
+        com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_urgent_unlock");
+        return true;
+    }
+}

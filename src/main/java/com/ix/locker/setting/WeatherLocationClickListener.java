@@ -1,0 +1,17 @@
+package com.ix.locker.setting;
+
+import android.content.Intent;
+import android.preference.Preference;
+
+final class WeatherLocationClickListener implements Preference.OnPreferenceClickListener{
+    final WeatherSettingActivity activity;
+    WeatherLocationClickListener(WeatherSettingActivity weathersettingactivity){
+        super();
+        activity = weathersettingactivity;
+    }
+    public final boolean onPreferenceClick(Preference preference){
+        activity.startActivity(new Intent(activity, weatherFragmentActivity.class));
+        com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_set_weather_location");
+        return false;
+    }
+}
