@@ -1,4 +1,0 @@
-package com.ix.locker;
-
-public final class R {
-}
