@@ -36,7 +36,7 @@ final class LockServiceReceiver extends BroadcastReceiver {
 			}
 
 		} else if (action.equals(Intent.ACTION_SCREEN_ON)) {
-
+			LockService.setScreenOn(service, true);
 		}
 
 		// Open the application details screen and show the overlay

@@ -46,6 +46,14 @@ public final class LockWindowManager implements ChangeListener {
 		com.a.a.b.a(this.context, "lock_exit");
 	}
 
+	/**
+	 * An app started from the lock's panel takes the lock away.
+	 */
+	@Override
+	public final void onAppStarted() {
+		this.hideLock();
+	}
+
 	public final void showLock() {
 		synchronized (this) {
 			if (!this.lockShown) {

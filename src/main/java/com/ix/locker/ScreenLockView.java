@@ -411,9 +411,10 @@ public class ScreenLockView extends FrameLayout implements
 				R.dimen.battery_width);
 		view.progressParams = (LinearLayout.LayoutParams) view.progressBar
 				.getLayoutParams();
-		// Width is progressPercent (not batteryLevel) percent of battery_width, multiplied before
-		// dividing. Example: 120 px at 45 gives 54 px.
-		view.progressParams.width = maxWidth * view.progressPercent / 100;
+		// Width is batteryLevel percent of battery_width, multiplied before dividing. Example:
+		// 120 px at 45 gives 54 px.
+		view.progressParams.width = maxWidth * batteryLevel / 100;
+		view.progressBar.setLayoutParams(view.progressParams);
 		if (charging) {
 			view.progressIcon.setImageResource(R.drawable.battery_charging);
 		} else {

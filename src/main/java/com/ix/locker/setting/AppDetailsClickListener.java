@@ -6,14 +6,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import com.ix.locker.dialog.LockDialog;
+import com.ix.locker.dialog.PinDialog;
 
 final class AppDetailsClickListener implements View.OnClickListener {
     final BlockHomeActivity activity;
     private final ResolveInfo resolveInfo;
-    private final LockDialog dialog;
+    private final PinDialog dialog;
 
-    AppDetailsClickListener(BlockHomeActivity blockhomeactivity, ResolveInfo resolveinfo, LockDialog lockdialog) {
+    AppDetailsClickListener(BlockHomeActivity blockhomeactivity, ResolveInfo resolveinfo, PinDialog lockdialog) {
         super();
         activity = blockhomeactivity;
         resolveInfo = resolveinfo;

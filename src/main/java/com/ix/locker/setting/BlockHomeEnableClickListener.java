@@ -21,7 +21,7 @@ final class BlockHomeEnableClickListener implements Preference.OnPreferenceClick
             activity.defaultHomePreference.shouldCommit();
             activity.refreshState();
         } else {
-            activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity.getPackageName(), AppLockHomeActivity.class.getName()), 2, 1);
+            activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity.getPackageName(), AppLockHomeActivity.class.getName()), activity.blockHomePreference.isChecked() ? 1 : 2, 1);
         }
         return true;
     }

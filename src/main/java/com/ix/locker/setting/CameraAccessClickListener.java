@@ -11,7 +11,7 @@ final class CameraAccessClickListener implements Preference.OnPreferenceClickLis
         activity = screensecuritysettingactivity;
     }
     public final boolean onPreferenceClick(Preference preference){
-        if(activity.cameraPreference.isChecked()){
+        if(activity.quickCameraPreference.isChecked()){
             Intent intent = new Intent("android.media.action.STILL_IMAGE_CAMERA");
             Intent intent2 = new Intent();
             intent2.setAction("android.intent.action.PICK_ACTIVITY");

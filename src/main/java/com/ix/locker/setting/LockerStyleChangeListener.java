@@ -18,19 +18,19 @@ final class LockerStyleChangeListener implements Preference.OnPreferenceChangeLi
         boolean flag = false;
         com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_locker_style");
         if (!FontHelper.isPremium(activity)) {
-            activity.lockerStylePreference.setStyle(0);
+            activity.keyStylePreference.setStyle(0);
             return flag;
         }
         String s = obj.toString();
         if (s.equals("kk_widget"))
-            if (!activity.widgetReady) {
-                activity.lockerStylePreference.setStyle(0);
+            if (!activity.widgetBound) {
+                activity.keyStylePreference.setStyle(0);
                 (new AlertDialog.Builder(activity)).setTitle(activity.getResources().getString(2131230866)).setMessage(activity.getResources().getString(2131230867)).setPositiveButton(activity.getResources().getString(2131230868), new WidgetDialogConfirmListener(this)).setNegativeButton(activity.getResources().getString(2131230729), new StyleResetDialogListener(this)).show();
                 PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("key_locker_style", "normal").commit();
                 return flag;
             } else {
-                activity.lockerStylePreference.setStyle(0);
-                activity.saveLockerStyle(s);
+                activity.keyStylePreference.setStyle(0);
+                activity.applyKkWidgetStyle(s);
             }
         else
         if (s.equals("weather"))

@@ -15,9 +15,9 @@ final class Parallax3dClickListener implements Preference.OnPreferenceClickListe
     }
 
     public final boolean onPreferenceClick(Preference preference) {
-        if (activity.parallax3dPreference.isChecked() && !FontHelper.isPremium(activity)) {
+        if (activity.parallaxPreference.isChecked() && !FontHelper.isPremium(activity)) {
             MainSettingActivity.showPremiumDialog();
-            activity.parallax3dPreference.setChecked(false);
+            activity.parallaxPreference.setChecked(false);
             PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("enable_parallax_3d", false).commit();
             Logger.log("Setting", "click_parallax_showPremiumDialog");
         }

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ix.locker.R;
+
 final class PickAdapter extends BaseAdapter {
     final PicksShowAllActivity activity;
 

@@ -13,10 +13,10 @@ final class PickClickListener implements android.view.View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        String url = PicksShowAllActivity.access$2200(item.target);
+        String url = PicksShowAllActivity.getLink(item.target);
         if (url != null)
-            PicksShowAllActivity.access$2300(adapter.activity, url);
+            PicksShowAllActivity.openPick(adapter.activity, url);
         else
-            PicksShowAllActivity.access$2300(adapter.activity, item.packageName);
+            PicksShowAllActivity.openPick(adapter.activity, item.packageName);
     }
 }

@@ -11,7 +11,7 @@ final class PinEnableClickListener implements Preference.OnPreferenceClickListen
         activity = screensecuritysettingactivity;
     }
     public final boolean onPreferenceClick(Preference preference) {
-        if (activity.pinEnablePreference.isChecked()) {
+        if (activity.pinViewPreference.isChecked()) {
             ScreenSecuritySettingActivity.preparePinSetup(activity);
             activity.showPinDialog();
             Logger.log("Setting", "enable_pin_view");

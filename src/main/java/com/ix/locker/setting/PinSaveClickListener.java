@@ -6,13 +6,13 @@ import android.widget.Toast;
 
 import com.ix.locker.util.Logger;
 import com.ix.locker.util.Md5Util;
-import com.ix.locker.dialog.LockDialog;
+import com.ix.locker.dialog.PinDialog;
 
 final class PinSaveClickListener implements android.view.View.OnClickListener{
     final ScreenSecuritySettingActivity activity;
     private final EditText pinInput;
-    private final LockDialog dialog;
-    PinSaveClickListener(ScreenSecuritySettingActivity screensecuritysettingactivity, EditText edittext, LockDialog lockdialog){
+    private final PinDialog dialog;
+    PinSaveClickListener(ScreenSecuritySettingActivity screensecuritysettingactivity, EditText edittext, PinDialog lockdialog){
         super();
         activity = screensecuritysettingactivity;
         pinInput = edittext;

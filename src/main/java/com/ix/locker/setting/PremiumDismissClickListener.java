@@ -14,7 +14,7 @@ final class PremiumDismissClickListener implements Preference.OnPreferenceClickL
 
     public final boolean onPreferenceClick(Preference preference) {
         if (!FontHelper.isPremium(activity)) {
-            activity.unlockEffectPreference.getDialog().dismiss();
+            activity.unlockAnimPreference.getDialog().dismiss();
             MainSettingActivity.showPremiumDialog();
         }
         return true;

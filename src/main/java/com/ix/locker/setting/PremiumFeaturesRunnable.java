@@ -9,6 +9,6 @@ final class PremiumFeaturesRunnable implements Runnable {
     }
 
     public final void run() {
-        PremiumFeaturesSettingActivity.refreshFeatures(activity);
+        PremiumFeaturesSettingActivity.loadWidgetProvider(activity);
     }
 }

@@ -79,8 +79,8 @@ public class PremiumFeaturesSettingActivity extends PreferenceActivity {
 		unlockAnimPreference = (ListPreference) findPreference("pre_unlock_anim");
 		if (unlockAnimPreference != null) {
 			String[] unlock_anim_names = getResources().getStringArray(
-					R.array.setting_entries_name_unlock_anim);
-			// The stored value is an index into setting_entries_name_unlock_anim. A non-numeric
+					R.array.unlock_anim_entries);
+			// The stored value is an index into unlock_anim_entries. A non-numeric
 			// value throws NumberFormatException, and an index past the end of the array throws
 			// ArrayIndexOutOfBoundsException.
 			int unlockAnimIdx = Integer.parseInt(unlockAnimPreference
@@ -120,7 +120,7 @@ public class PremiumFeaturesSettingActivity extends PreferenceActivity {
 
 		// This only restyles the rows. The listeners above are attached whether or not the build
 		// is premium.
-		if (!FontHelper.isPremiumVersion(this)) {
+		if (!FontHelper.isPremium(this)) {
 			notifierPreference
 					.setLayoutResource(R.layout.setting_pro_text_preference);
 			randomKeyboardPreference

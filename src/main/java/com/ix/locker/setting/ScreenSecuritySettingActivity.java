@@ -39,7 +39,6 @@ public class ScreenSecuritySettingActivity extends PreferenceActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		addPreferencesFromResource(R.xml.screen_security_setting);
 
 		/**
 		 * Convert the legacy value "2" of pre_urgent_unlock to "1".
@@ -49,6 +48,7 @@ public class ScreenSecuritySettingActivity extends PreferenceActivity {
 			PreferenceManager
 					.getDefaultSharedPreferences(getApplicationContext()).edit()
 					.putString("pre_urgent_unlock", "1").commit();
+		addPreferencesFromResource(R.xml.screen_security_setting);
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			ActionBar actionBar = this.getActionBar();
@@ -73,9 +73,9 @@ public class ScreenSecuritySettingActivity extends PreferenceActivity {
 
 		ListPreference urgentInfoPreference = (ListPreference) findPreference("pre_urgent_unlock");
 		if(urgentInfoPreference != null) {
-			String[] urgent_names = getResources().getStringArray(R.array.setting_entries_name_urgent);
+			String[] urgent_names = getResources().getStringArray(R.array.urgent_unlock_entries);
 			// This runs after the "2" to "1" conversion, so it reads the converted value as an
-			// index into setting_entries_name_urgent.
+			// index into urgent_unlock_entries.
 			int urgentIdx = Integer.parseInt(urgentInfoPreference.getValue());
 			urgentInfoPreference.setSummary(urgent_names[urgentIdx]);
 			urgentInfoPreference.setOnPreferenceChangeListener(new UrgentUnlockChangeListener(this, urgentInfoPreference));
@@ -179,7 +179,7 @@ public class ScreenSecuritySettingActivity extends PreferenceActivity {
 	/**
 	 * Unchecks the PIN view option and stores it as disabled.
 	 */
-	static void disablePinView(ScreenSecuritySettingActivity activity) {
+	static void preparePinSetup(ScreenSecuritySettingActivity activity) {
 		activity.pinViewPreference.setChecked(false);
 		PreferenceManager.getDefaultSharedPreferences(activity).edit()
 				.putBoolean("enable_pin_view", false).commit();
@@ -200,7 +200,7 @@ public class ScreenSecuritySettingActivity extends PreferenceActivity {
 	/**
 	 * Returns null when no PIN has been saved.
 	 */
-	public static String getPinCode(Context context) {
+	public static String getPinHash(Context context) {
 		return PreferenceManager.getDefaultSharedPreferences(context)
 				.getString("key_pin_code", null);
 	}

@@ -11,6 +11,6 @@ final class StyleResetDialogListener implements DialogInterface.OnClickListener 
     }
 
     public final void onClick(DialogInterface dialoginterface, int i) {
-        parent.activity.lockerStylePreference.setStyle(0);
+        parent.activity.keyStylePreference.setStyle(0);
     }
 }

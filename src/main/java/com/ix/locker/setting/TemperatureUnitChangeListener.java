@@ -15,7 +15,7 @@ final class TemperatureUnitChangeListener implements Preference.OnPreferenceChan
         else
             PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("key_weather_sign", "F").commit();
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("key_weather_unit_change", true).commit();
-        activity.temperaturePreference.setSummary(activity.getResources().getStringArray(2131427338)[Integer.parseInt((String)obj)]);
+        activity.temperatureUnitPreference.setSummary(activity.getResources().getStringArray(2131427338)[Integer.parseInt((String)obj)]);
         com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_set_temperature_unit");
         return true;
     }

@@ -16,10 +16,10 @@ final class UnlockEffectChangeListener implements Preference.OnPreferenceChangeL
     public final boolean onPreferenceChange(Preference preference, Object obj) {
         if (!FontHelper.isPremium(activity)) {
             PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("unlockAnimPrference", "0").commit();
-            activity.unlockEffectPreference.getDialog().dismiss();
+            activity.unlockAnimPreference.getDialog().dismiss();
             MainSettingActivity.showPremiumDialog();
         } else {
-            activity.unlockEffectPreference.setSummary(activity.getResources().getStringArray(2131427330)[Integer.parseInt(obj.toString())]);
+            activity.unlockAnimPreference.setSummary(activity.getResources().getStringArray(2131427330)[Integer.parseInt(obj.toString())]);
         }
         com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_unlock_effect");
         return true;

@@ -33,12 +33,12 @@ public final class ShimmerAnimator {
 	int repeatMode = 0;
 
 	/**
-	 * Sets the duration of the animation. The value is always 3500 ms, the argument is ignored.
+	 * Sets the duration of the animation, in milliseconds.
 	 *
 	 * @return the builder
 	 */
 	public final ShimmerAnimator setDuration(long duration) {
-		this.duration = 3500;
+		this.duration = duration;
 		return this;
 	}
 

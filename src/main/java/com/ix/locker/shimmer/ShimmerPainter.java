@@ -69,6 +69,15 @@ public final class ShimmerPainter {
 		this.active = isShimmering;
 	}
 
+	/**
+	 * Moves the gradient; draw() translates it by twice this value.
+	 *
+	 * @param translation the animated gradient position
+	 */
+	public final void setTranslation(float translation) {
+		this.translation = translation;
+	}
+
 	public final boolean isStarted() {
 		return started;
 	}

@@ -62,6 +62,16 @@ public class ShimmerTextView extends TextView implements Shimmerable {
     }
 
     /**
+     * The "gradientX" property that AnimationStarter animates: moves the shimmer and redraws.
+     *
+     * @param gradientX the gradient position, from 0 to the view width
+     */
+    public final void setGradientX(float gradientX) {
+        painter.setTranslation(gradientX);
+        invalidate();
+    }
+
+    /**
      * Sets the view text color, and adjust the shimmer's baseColor accordingly.
      */
     @Override

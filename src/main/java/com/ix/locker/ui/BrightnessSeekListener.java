@@ -1,11 +1,11 @@
 package com.ix.locker.ui;
 
+import android.content.Context;
+import android.media.AudioManager;
 import android.widget.SeekBar;
 
-import com.ix.locker.util.FontHelper;
-
 /**
- * 亮度调节框事件
+ * 音量调节框事件 (the volume bar)
  */
 final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
      final SwitchPanel panel;
@@ -20,9 +20,12 @@ final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser) {
+        // The volume bar runs from 0 to 255, as FontHelper.getVolume reports the music volume.
         if (fromUser) {
-            FontHelper.setBrightness(this.panel.context,
-                    (float) progress / 255.0f);
+            AudioManager audioManager = (AudioManager) this.panel.context
+                    .getSystemService(Context.AUDIO_SERVICE);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress
+                    * audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 255, 0);
         }
     }
 

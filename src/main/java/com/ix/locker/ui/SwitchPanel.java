@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.hardware.Camera;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -105,12 +106,14 @@ public class SwitchPanel extends LinearLayout implements SurfaceHolder.Callback,
         soundIcon = (ImageView) findViewById(R.id.panel_sound);
         gpsIcon = (ImageView) findViewById(R.id.panel_gps);
 
-        // The icons start out mirroring the current sound, GPS, Bluetooth and Wi-Fi state. Any
-        // failure here leaves the remaining icons unselected.
+        // The icons start out mirroring the current state of what they switch (soundIcon switches
+        // Bluetooth, bluetoothIcon airplane mode), gpsIcon the GPS state. Any failure here leaves
+        // the remaining icons unselected.
         try {
-            soundIcon.setSelected(FontHelper.isSoundEnabled());
+            soundIcon.setSelected(FontHelper.isBluetoothEnabled(this.context));
             gpsIcon.setSelected(FontHelper.isGpsEnabled(this.context));
-            bluetoothIcon.setSelected(FontHelper.isBluetoothEnabled(this.context));
+            bluetoothIcon.setSelected(Settings.System.getInt(this.context.getContentResolver(),
+                    Settings.System.AIRPLANE_MODE_ON, 0) == 1);
             wifiIcon.setSelected(FontHelper.isWifiEnabled(this.context));
         } catch (Exception e) {}
 
@@ -145,14 +148,14 @@ public class SwitchPanel extends LinearLayout implements SurfaceHolder.Callback,
         rotationIcon.setOnTouchListener(touchListener);
 
         brightnessBar = (SeekBar) findViewById(R.id.panel_brightness_seek);
-        brightnessBar.setProgress(FontHelper.getBrightness(this.context));
-        // Both bars use a 0 to 255 range.
+        // Both bars use a 0 to 255 range, set before the progress so that it is not cut to 100.
         brightnessBar.setMax(255);
+        brightnessBar.setProgress(FontHelper.getBrightness(this.context));
         brightnessBar.setOnSeekBarChangeListener(new SwitchPanelSeekListener(this));
 
         volumeBar = (SeekBar) findViewById(R.id.panel_volume_seek);
-        volumeBar.setProgress(FontHelper.getVolume(this.context));
         volumeBar.setMax(255);
+        volumeBar.setProgress(FontHelper.getVolume(this.context));
         volumeBar.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
 
         // The PIN view is off unless the "enable_pin_view" preference is set.
@@ -165,7 +168,7 @@ public class SwitchPanel extends LinearLayout implements SurfaceHolder.Callback,
     public void onClick(View v) {
     }
 
-    private void setBrightness(int brightness) {
+    void setBrightness(int brightness) {
         try {
             FontHelper.setBrightness(context.getContentResolver(), brightness);
         } catch (Exception e) {

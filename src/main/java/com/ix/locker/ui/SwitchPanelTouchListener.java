@@ -84,7 +84,7 @@ final class SwitchPanelTouchListener implements View.OnTouchListener {
                     this.panel.listener.onAppStarted();
                 } else {
                     this.panel.panelListener
-                            .requestAction(20);
+                            .onAction(20);
                 }
                 Logger.log("SwitchPanel", "mPhoneCall");
             }
@@ -94,7 +94,7 @@ final class SwitchPanelTouchListener implements View.OnTouchListener {
                     this.panel.listener.onAppStarted();
                 } else {
                     this.panel.panelListener
-                            .requestAction(23);
+                            .onAction(23);
                 }
                 Logger.log("SwitchPanel", "mCamera");
             }
@@ -104,7 +104,7 @@ final class SwitchPanelTouchListener implements View.OnTouchListener {
                     this.panel.listener.onAppStarted();
                 } else {
                     this.panel.panelListener
-                            .requestAction(21);
+                            .onAction(21);
                 }
                 Logger.log("SwitchPanel", "mAlarm");
             }
@@ -114,7 +114,7 @@ final class SwitchPanelTouchListener implements View.OnTouchListener {
                     this.panel.listener.onAppStarted();
                 } else {
                     this.panel.panelListener
-                            .requestAction(22);
+                            .onAction(22);
                 }
                 Logger.log("SwitchPanel", "mCalculator");
             }
@@ -183,13 +183,15 @@ final class SwitchPanelTouchListener implements View.OnTouchListener {
                 panel.context.sendBroadcast(new Intent(
                         "com.android.music.musicservicecommand.next"));
                 panel.context.startService(new Intent(
-                        "com.maxmpz.audioplayer.API_COMMAND").putExtra("cmd", 4));
+                        "com.maxmpz.audioplayer.API_COMMAND").putExtra("cmd", 4)
+                        .setPackage("com.maxmpz.audioplayer"));
             }
             if (v == this.panel.flashIcon) {
                 panel.context.sendBroadcast(new Intent(
                         "com.android.music.musicservicecommand.previous"));
                 panel.context.startService(new Intent(
-                        "com.maxmpz.audioplayer.API_COMMAND").putExtra("cmd", 5));
+                        "com.maxmpz.audioplayer.API_COMMAND").putExtra("cmd", 5)
+                        .setPackage("com.maxmpz.audioplayer"));
             }
             break;
         case MotionEvent.ACTION_CANCEL:

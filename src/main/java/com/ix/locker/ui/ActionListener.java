@@ -1,0 +1,8 @@
+package com.ix.locker.ui;
+
+/**
+ * Receives the lock's action codes (dial, SMS, camera, sound modes, launcher) from its parts.
+ */
+public interface ActionListener {
+    void onAction(int action);
+}
