@@ -8,12 +8,11 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.preference.Preference;
-import android.preference.PreferenceActivity;
 import android.os.PowerManager;
+import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -26,6 +25,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.shadow.api.Shadow;
 
 import com.ix.locker.setting.BlockHomeActivity;
 import com.ix.locker.setting.MainSettingActivity;
@@ -46,15 +46,21 @@ public class LockCoreTest {
 	private Application app;
 	private SharedPreferences prefs;
 
+	/** Statics outlive a test: cleared before and after each. */
 	@Before
-	public void setUp() throws Exception {
-		app = RuntimeEnvironment.getApplication();
+	@After
+	public void clearStatics() throws Exception {
 		Field f = LockWindowManager.class.getDeclaredField("instance");
 		f.setAccessible(true);
 		f.set(null, null);
 		LockService.inCall = false;
 		LockService.screenOffPending = false;
 		EventReceiver.callStateListener = null;
+	}
+
+	@Before
+	public void setUp() {
+		app = RuntimeEnvironment.getApplication();
 		prefs = PreferenceManager.getDefaultSharedPreferences(app);
 		prefs.edit().putBoolean("enable_screen_lock", true).commit();
 	}

@@ -106,11 +106,12 @@ public class LockViewJobsTest {
 				assertEquals(ringer[action - 20], audio.getRingerMode());
 			}
 		}
-		assertTrue(app.getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
-		assertTrue(app.getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
-		assertEquals("com.ix.locker,ACTION_OPEN_CAMERA", app.getBroadcastIntents().get(0).getAction());
-		assertEquals("vnd.android-dir/mms-sms", app.getNextStartedActivity().getType());
+		// The last started comes first.
 		assertEquals("android.intent.action.CALL_BUTTON", app.getNextStartedActivity().getAction());
+		assertEquals("vnd.android-dir/mms-sms", app.getNextStartedActivity().getType());
+		assertEquals("com.ix.locker,ACTION_OPEN_CAMERA", app.getBroadcastIntents().get(0).getAction());
+		assertTrue(app.getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+		assertTrue(app.getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
 		pin().commit();
 		ScreenLockView lock = show();
 		lock.onAction(17);

@@ -180,9 +180,9 @@ public class MainSettingActivity extends PreferenceActivity {
 						.putInt("key_local_point_y", metrics.heightPixels).commit();
 				getSharedPreferences("wallpaper_perfs", 4).edit()
 						.putInt("key_wallpaper_action", 2).commit();
-				this.wallpaperPreference.setValue("2");
-				// Falls through: either source turns the system wallpaper off.
+				// Falls through: either source is stored and turns the system wallpaper off.
 			case 4:
+				this.wallpaperPreference.setValue(requestCode == 1 ? "2" : "0");
 				// Stored directly too: the source list sets sys_wallpaper past the row, which may
 				// still show it unchecked.
 				PreferenceManager.getDefaultSharedPreferences(this).edit()

@@ -18,7 +18,6 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import com.ix.locker.LockApplication;
 import com.ix.locker.R;
 
 /**
@@ -79,13 +78,6 @@ public final class FontHelper {
 	}
 
 	/**
-	 * Sets the screen brightness from a fraction, 0 to 1.
-	 */
-	public static void setBrightness(final Context context, final float brightness) {
-		setBrightness(context.getContentResolver(), (int) (brightness * 255.0f));
-	}
-
-	/**
 	 * Sets the screen brightness, 0 to 255.
 	 */
 	public static void setBrightness(final ContentResolver resolver, final int brightness) {
@@ -111,14 +103,6 @@ public final class FontHelper {
 				.getSystemService(Context.AUDIO_SERVICE);
 		final int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		return max == 0 ? 0 : audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 255 / max;
-	}
-
-	/**
-	 * True when the ringer is in normal (sound) mode.
-	 */
-	public static boolean isSoundEnabled() {
-		return ((AudioManager) LockApplication.getContext().getSystemService(
-				Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL;
 	}
 
 	public static boolean isGpsEnabled(final Context context) {

@@ -8,11 +8,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.ListPreference;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.ViewGroup;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
@@ -49,11 +53,19 @@ public class MainSettingActivityTest {
 		return shadowOf(a).getNextStartedActivity();
 	}
 
+	/** The source list's choice, as ListPreference hands it on when its dialog closes. */
 	private void pickWallpaper(int index) {
-		Rows.click(a, R.string.dialog_wallpaper_title);
-		AlertDialog dd = ShadowAlertDialog.getLatestAlertDialog(); System.out.println("DBG1 " + dd + " " + dd.isShowing() + " " + dd.getListView() + " " + (dd.getListView()==null?-1:dd.getListView().getCount()));
-		dd.getListView().performItemClick(null, index, index);
-		shadowOf(Looper.getMainLooper()).idle();
+		ListPreference list = a.wallpaperPreference;
+		if (list.getOnPreferenceChangeListener().onPreferenceChange(list, "" + index)) {
+			list.setValue("" + index);
+		}
+	}
+
+	/** The latest activity started for a result. */
+	private ShadowActivity.IntentForResult lastForResult() {
+		ShadowActivity.IntentForResult last = shadowOf(a).getNextStartedActivityForResult();
+		shadowOf(a).clearNextStartedActivities();
+		return last;
 	}
 
 	private static void tap(Dialog d, int id) {
@@ -93,22 +105,23 @@ public class MainSettingActivityTest {
 
 		// Custom picture unpaid: the premium dialog; buy opens the unlock's store page.
 		pickWallpaper(2);
-		Dialog premium = ShadowDialog.getLatestDialog(); System.out.println("DBG " + premium + " " + MainSettingActivity.currentScreen + " " + a.wallpaperPreference.getValue() + " " + a.wallpaperPreference.getSummary() + " " + ShadowDialog.getShownDialogs());
+		Dialog premium = ShadowDialog.getLatestDialog();
 		assertTrue(premium instanceof PinDialog && premium.isShowing());
 		tap(premium, R.id.positive_button);
 		assertEquals("market://details?id=" + FontHelper.PREMIUM_PACKAGE, next().getDataString());
 		assertFalse(premium.isShowing());
-		assertNull(shadowOf(a).getNextStartedActivityForResult());
+		assertNull(next());
 
 		// System wallpaper, then the chooser (4) turns it off again.
 		pickWallpaper(1);
 		assertTrue(PreferenceManager.getDefaultSharedPreferences(a).getBoolean("sys_wallpaper", false));
 		pickWallpaper(0);
-		ShadowActivity.IntentForResult chooser = shadowOf(a).getNextStartedActivityForResult();
+		ShadowActivity.IntentForResult chooser = lastForResult();
 		assertEquals(4, chooser.requestCode);
 		assertEquals(WallpaperChooser.class.getName(), chooser.intent.getComponent().getClassName());
 		shadowOf(a).receiveResult(chooser.intent, Activity.RESULT_OK, null);
 		assertFalse(PreferenceManager.getDefaultSharedPreferences(a).getBoolean("sys_wallpaper", true));
+		assertEquals("0", a.wallpaperPreference.getValue());
 
 		// Paid: the picture picker (1); the picked picture goes where the lock reads it.
 		PackageInfo unlock = new PackageInfo();
@@ -117,7 +130,7 @@ public class MainSettingActivityTest {
 		unlock.applicationInfo.packageName = FontHelper.PREMIUM_PACKAGE;
 		shadowOf(a.getPackageManager()).installPackage(unlock);
 		pickWallpaper(2);
-		ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+		ShadowActivity.IntentForResult picker = lastForResult();
 		assertEquals(1, picker.requestCode);
 		assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
 		Uri picture = Uri.parse("content://media/picture/7");
@@ -130,5 +143,57 @@ public class MainSettingActivityTest {
 		assertEquals(a.getResources().getDisplayMetrics().widthPixels, PreferenceManager
 				.getDefaultSharedPreferences(a).getInt("key_local_point_x", 0));
 		assertEquals(a.getResources().getStringArray(R.array.wallpaper_entries)[2], a.wallpaperPreference.getSummary());
+	}
+
+	@Test
+	public void ratePromptWhenTheCountRunsOutUntilRated() {
+		SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(
+				RuntimeEnvironment.getApplication());
+		start();
+		assertEquals(4, p.getInt("key_later_counts", 0));
+		assertNull(ShadowDialog.getLatestDialog());
+		p.edit().putInt("key_later_counts", 0).commit();
+		start();
+		tapInput(ShadowDialog.getLatestDialog());
+		assertEquals(5, p.getInt("key_later_counts", 0));
+		p.edit().putInt("key_later_counts", 0).commit();
+		start();
+		Dialog rate = ShadowDialog.getLatestDialog();
+		tap(rate, R.id.positive_button);
+		assertEquals("market://details?id=com.ix.locker", next().getDataString());
+		assertFalse(rate.isShowing());
+		start();
+		assertSame(rate, ShadowDialog.getLatestDialog());
+	}
+
+	@Test
+	public void premiumDialogOverTheScreenOnTopAndSystemLockRow() {
+		shadowOf((KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(
+				Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);
+		start();
+		Rows.click(a, R.string.disable_system_screen_lock_title);
+		assertEquals(Settings.ACTION_SECURITY_SETTINGS, next().getAction());
+		Activity top = Robolectric.buildActivity(AboutHelpSettingActivity.class).setup().get();
+		MainSettingActivity.showPremiumDialog();
+		Dialog premium = ShadowDialog.getLatestDialog();
+		assertSame(top, ((ContextWrapper) premium.getContext()).getBaseContext());
+		tapInput(premium);
+		assertFalse(premium.isShowing());
+		assertNull(shadowOf(top).getNextStartedActivity());
+	}
+
+	@Test
+	public void systemLockOffOrPickCancelledChangesNothing() {
+		start();
+		Rows.click(a, R.string.disable_system_screen_lock_title);
+		assertNull(next());
+		assertEquals(a.getString(R.string.disable_sys_home_lock_summary_ok),
+				Rows.click(a, R.string.disable_system_screen_lock_title).getSummary());
+		pickWallpaper(1);
+		pickWallpaper(0);
+		shadowOf(a).receiveResult(lastForResult().intent, Activity.RESULT_CANCELED, null);
+		assertTrue(PreferenceManager.getDefaultSharedPreferences(a).getBoolean("sys_wallpaper", false));
+		assertEquals(a.getResources().getStringArray(R.array.wallpaper_entries)[1],
+				a.wallpaperPreference.getSummary());
 	}
 }

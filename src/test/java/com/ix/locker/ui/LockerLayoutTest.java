@@ -10,10 +10,13 @@ import android.appwidget.AppWidgetHostView;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
+import android.hardware.Camera;
 import android.media.AudioManager;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -37,14 +40,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * The lock's slide page (LockerLayout): the quick switch panel (job 7), the shimmer sweep
@@ -54,13 +58,17 @@ import java.util.List;
 public class LockerLayoutTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
-	/** Shows the lock as the app does (a fresh LockWindowManager) and returns it. */
+	private SharedPreferences.Editor prefs() {
+		return PreferenceManager.getDefaultSharedPreferences(app).edit();
+	}
+
+	/** Shows the lock as the app does (through a fresh LockWindowManager) and returns it. */
 	private ScreenLockView showLock() throws Exception {
 		Field instance = LockWindowManager.class.getDeclaredField("instance");
 		instance.setAccessible(true);
 		instance.set(null, null);
 		LockWindowManager.getInstance(app).showLock();
-		idle(0);
+		idle(20);
 		List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(
 				app.getSystemService(Context.WINDOW_SERVICE))).getViews();
 		return (ScreenLockView) views.get(views.size() - 1);
@@ -79,13 +87,23 @@ public class LockerLayoutTest {
 		touch(v, MotionEvent.ACTION_UP, 0);
 	}
 
+	/** Taps a toggle, checks that it flipped, and returns its new state. */
+	private static boolean toggle(View panel, int id) {
+		View icon = panel.findViewById(id);
+		boolean was = icon.isSelected();
+		tap(icon);
+		assertEquals(!was, icon.isSelected());
+		return !was;
+	}
+
 	/** Drags the bar's thumb from its left end to the given fraction of its track. */
-	private static void drag(SeekBar bar, float fraction) {
+	private static void drag(View panel, int id, float fraction) {
+		SeekBar bar = (SeekBar) panel.findViewById(id);
 		float left = bar.getPaddingLeft();
-		float right = bar.getWidth() - bar.getPaddingRight();
+		float x = left + fraction * (bar.getWidth() - bar.getPaddingRight() - left);
 		touch(bar, MotionEvent.ACTION_DOWN, left);
-		touch(bar, MotionEvent.ACTION_MOVE, left + fraction * (right - left));
-		touch(bar, MotionEvent.ACTION_UP, left + fraction * (right - left));
+		touch(bar, MotionEvent.ACTION_MOVE, x);
+		touch(bar, MotionEvent.ACTION_UP, x);
 	}
 
 	private String startedAction() {
@@ -99,44 +117,39 @@ public class LockerLayoutTest {
 		ActivityManager.RunningServiceInfo player = new ActivityManager.RunningServiceInfo();
 		player.process = "com.google.android.music:main";
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
-				.setServices(Collections.singletonList(player));
+				.setServices(List.of(player));
 		ScreenLockView lock = showLock();
 		SwitchPanel panel = (SwitchPanel) lock.findViewById(R.id.switch_panel);
 		assertTrue(panel.isShown());
 
-		tap(panel.findViewById(R.id.panel_wifi));
-		assertTrue(((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).isWifiEnabled());
-		tap(panel.findViewById(R.id.panel_sound));
-		assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
-		assertTrue(panel.findViewById(R.id.panel_sound).isSelected());
-		tap(panel.findViewById(R.id.panel_gps));
-		assertTrue(panel.findViewById(R.id.panel_gps).isSelected());
-
-		drag((SeekBar) panel.findViewById(R.id.panel_brightness_seek), 0.5f);
+		WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+		assertEquals(toggle(panel, R.id.panel_wifi), wifi.isWifiEnabled());
+		assertEquals(toggle(panel, R.id.panel_sound), BluetoothAdapter.getDefaultAdapter().isEnabled());
+		drag(panel, R.id.panel_brightness_seek, 0.5f);
 		int brightness = Settings.System.getInt(app.getContentResolver(),
 				Settings.System.SCREEN_BRIGHTNESS);
 		assertTrue(brightness > 100 && brightness < 155);
-		drag((SeekBar) panel.findViewById(R.id.panel_volume_seek), 1f);
+		drag(panel, R.id.panel_volume_seek, 1f);
 		AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
 		assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC),
 				audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-
+		// The night toggle makes the other controls clickable when on, and not when off.
+		assertEquals(toggle(panel, R.id.panel_gps), panel.brightnessBar.isEnabled());
 		tap(panel.findViewById(R.id.panel_shuffle));
 		assertTrue(shadowOf(panel.camera).isPreviewing());
 
 		tap(panel.findViewById(R.id.panel_flash));
 		tap(panel.findViewById(R.id.panel_torch));
 		tap(panel.findViewById(R.id.panel_rotation));
-		List<String> sent = new ArrayList<>();
-		for (Intent i : shadowOf(app).getBroadcastIntents()) {
-			sent.add(i.getAction());
-		}
 		String music = "com.android.music.musicservicecommand.";
-		assertTrue(sent.containsAll(List.of(music + "previous", music + "togglepause", music + "next")));
+		assertEquals(List.of(music + "previous", music + "togglepause", music + "next"),
+				shadowOf(app).getBroadcastIntents().stream().map(Intent::getAction)
+						.filter(a -> a.startsWith(music)).collect(Collectors.toList()));
 		assertEquals("com.maxmpz.audioplayer", shadowOf(app).getNextStartedService().getPackage());
 
 		tap(panel.findViewById(R.id.panel_next));
 		assertEquals(Intent.ACTION_DIAL, startedAction());
+		idle(0);
 		assertFalse(lock.isAttachedToWindow());
 		tap(panel.findViewById(R.id.panel_music));
 		assertEquals("android.media.action.STILL_IMAGE_CAMERA", startedAction());
@@ -146,14 +159,14 @@ public class LockerLayoutTest {
 		assertEquals(Intent.ACTION_MAIN, startedAction());
 	}
 
-	/** The gradient's offset as last drawn: twice the animated gradientX. */
+	/** Draws the text and returns the gradient's offset over two (gradientX), NaN if none. */
 	private static float drawnGradientX(TextView text) {
-		text.draw(new Canvas(Bitmap.createBitmap(text.getWidth(), text.getHeight(),
-				Bitmap.Config.ARGB_8888)));
+		text.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
 		Matrix matrix = new Matrix();
-		if (text.getPaint().getShader() == null || !text.getPaint().getShader().getLocalMatrix(matrix)) {
+		if (text.getPaint().getShader() == null) {
 			return Float.NaN;
 		}
+		text.getPaint().getShader().getLocalMatrix(matrix);
 		float[] values = new float[9];
 		matrix.getValues(values);
 		return values[Matrix.MTRANS_X] / 2;
@@ -161,22 +174,95 @@ public class LockerLayoutTest {
 
 	@Test
 	public void shimmerSweepsAcrossTheText() throws Exception {
-		ScreenLockView lock = showLock();
-		TextView text = (TextView) lock.findViewById(R.id.shimmer_tv);
+		// Frames run only as the test moves the clock, so the sweep can be watched.
+		ShadowChoreographer.setPaused(true);
+		TextView text = (TextView) showLock().findViewById(R.id.shimmer_tv);
 		float width = text.getWidth();
-		assertTrue(width > 0);
-		float min = Float.MAX_VALUE, max = -1, half = 0;
+		float min = width, max = 0, half = 0;
 		for (int t = 50; t <= 3500; t += 50) {
 			idle(50);
 			float x = drawnGradientX(text);
 			min = Math.min(min, x);
 			max = Math.max(max, x);
-			if (t == 1750) {
-				half = x;
-			}
+			half = t == 1750 ? x : half;
 		}
-		assertTrue(min < width * 0.05f && max > width * 0.95f);
-		// setDuration(3500): halfway through the sweep, the highlight is halfway across.
+		assertTrue(width > 0 && min < width * 0.05f && max > width * 0.95f);
+		// A 3500 ms sweep: halfway through, the highlight is halfway across.
 		assertEquals(width / 2, half, width * 0.1f);
+	}
+
+	@Test
+	public void slidePageSendsShortcutCodesInTheTextColourAndHidesAnUnwantedPanel() {
+		prefs().putInt("pre_textcolor", Color.RED).putBoolean("enable_quick_panel", false).commit();
+		List<Integer> sent = new ArrayList<>();
+		LockerLayout page = new LockerLayout(app, null, null, sent::add, null);
+		page.refresh();
+		for (int id : new int[] { R.id.shortcut_dial, R.id.shortcut_sms, R.id.shortcut_camera,
+				R.id.clock_view, R.id.shimmer_tv }) {
+			page.findViewById(id).performClick();
+			assertEquals(Color.RED, ((TextView) page.findViewById(id)).getCurrentTextColor());
+		}
+		assertEquals(List.of(17, 18, 19), sent);
+		assertEquals(View.GONE, page.findViewById(R.id.switch_panel).getVisibility());
+	}
+
+	@Test
+	public void panelStartsFromTheDeviceState() {
+		Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 200);
+		Settings.System.putInt(app.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 1);
+		BluetoothAdapter.getDefaultAdapter().enable();
+		SwitchPanel panel = new SwitchPanel(app);
+		assertEquals(200, panel.brightnessBar.getProgress());
+		assertTrue(panel.soundIcon.isSelected());
+		assertTrue(panel.bluetoothIcon.isSelected());
+	}
+
+	@Test
+	public void panelTellsWhatTheDeviceCannotAndWaitsForThePin() throws Exception {
+		prefs().putBoolean("enable_pin_view", true).putString("key_pin_code", "1").commit();
+		ScreenLockView lock = showLock();
+		int[] ids = { R.id.panel_bluetooth, R.id.panel_shuffle, R.id.panel_torch };
+		int[] toasts = { R.string.unsupport_airplane_setting, R.string.unsupport_camera_flashlight,
+				R.string.noplayingmusic };
+		for (int i = 0; i < ids.length; i++) {
+			tap(lock.findViewById(ids[i]));
+			assertEquals(app.getString(toasts[i]), ShadowToast.getTextOfLatestToast());
+		}
+		tap(lock.findViewById(R.id.panel_next));
+		assertNull(startedAction());
+		assertEquals(1, ((ViewPager) lock.findViewById(R.id.viewpager)).getCurrentItem());
+		assertTrue(lock.isAttachedToWindow());
+	}
+
+	@Test
+	public void unlockStopsTheSweepAndFreesTheTorch() throws Exception {
+		ShadowChoreographer.setPaused(true);
+		shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+		ScreenLockView lock = showLock();
+		idle(500);
+		SwitchPanel panel = (SwitchPanel) lock.findViewById(R.id.switch_panel);
+		tap(panel.shuffleIcon);
+		Camera torch = panel.camera;
+		TextView text = (TextView) lock.findViewById(R.id.shimmer_tv);
+		assertFalse(Float.isNaN(drawnGradientX(text)));
+		LockWindowManager.getInstance(app).hideLock();
+		assertTrue(shadowOf(torch).isReleased());
+		assertNull(panel.camera);
+		assertTrue(Float.isNaN(drawnGradientX(text)));
+	}
+
+	@Test
+	public void kkWidgetStyleHostsTheBoundWidgetInPlaceOfTheClock() {
+		prefs().putString("key_locker_style", "kk_widget").putInt("key_kk_widget_style_widget_id", 5)
+				.commit();
+		PremiumFeaturesSettingActivity.appWidgetHost = new AppWidgetHost(app, 271598925);
+		try {
+			LockerLayout page = new LockerLayout(app, null, null, null, null);
+			FrameLayout frame = (FrameLayout) page.findViewById(R.id.kk_widget_view);
+			assertEquals(5, ((AppWidgetHostView) frame.getChildAt(0)).getAppWidgetId());
+			assertEquals(View.GONE, page.findViewById(R.id.clock_view).getVisibility());
+		} finally {
+			PremiumFeaturesSettingActivity.appWidgetHost = null;
+		}
 	}
 }
