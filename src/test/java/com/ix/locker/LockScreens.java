@@ -22,11 +22,11 @@ import java.lang.reflect.Field;
  * Starts the lock as the app does (LockWindowManager.showLock) and finds the ScreenLockView the
  * window manager was given.
  */
-final class LockScreens {
+public final class LockScreens {
 	static final int[] KEYS = { R.id.button0, R.id.button1, R.id.button2, R.id.button3,
 			R.id.button4, R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9 };
 
-	static Context ctx() {
+	public static Context ctx() {
 		return RuntimeEnvironment.getApplication();
 	}
 
@@ -41,7 +41,7 @@ final class LockScreens {
 	}
 
 	/** Removes a lock still shown, then shows a new one through a fresh LockWindowManager. */
-	static ScreenLockView show() throws Exception {
+	public static ScreenLockView show() throws Exception {
 		if (shown() != null) {
 			LockWindowManager.getInstance(ctx()).hideLock();
 		}
@@ -53,7 +53,7 @@ final class LockScreens {
 	}
 
 	/** The lock in the window manager after the main looper has run, or null. */
-	static ScreenLockView shown() {
+	public static ScreenLockView shown() {
 		shadowOf(Looper.getMainLooper()).idle();
 		for (View v : ((ShadowWindowManagerImpl) Shadow.extract(ctx().getSystemService(
 				Context.WINDOW_SERVICE))).getViews()) {

@@ -17,12 +17,11 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ix.locker.LockWindowManager;
+import com.ix.locker.LockScreens;
 import com.ix.locker.R;
 import com.ix.locker.ScreenLockView;
 import com.ix.locker.util.FontHelper;
@@ -32,14 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.lang.reflect.Field;
 
 /** Jobs 15 to 18: the screens opened from the launcher screen's rows, and the rules they keep. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,15 +86,6 @@ public class SubSettingsTest {
 		d.dismiss();
 	}
 
-	ScreenLockView lock() {
-		idle();
-		for (View v : ((ShadowWindowManagerImpl) Shadow.extract(ctx
-				.getSystemService(Context.WINDOW_SERVICE))).getViews())
-			if (v instanceof ScreenLockView)
-				return (ScreenLockView) v;
-		return null;
-	}
-
 	@Test
 	public void securityPinOfFourDigitsUnlocksTheLock() throws Exception {
 		ScreenSecuritySettingActivity a = open(R.string.section_screen_security_title);
@@ -111,14 +98,10 @@ public class SubSettingsTest {
 		assertTrue(((CheckBoxPreference) a.findPreference("enable_pin_view")).isChecked());
 		assertEquals("81DC9BDB52D04DC20036DBD8313ED055", prefs.getString("key_pin_code", null));
 
-		Field instance = LockWindowManager.class.getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
-		LockWindowManager.getInstance(ctx).showLock();
-		ScreenLockView lock = lock();
+		ScreenLockView lock = LockScreens.show();
 		for (int key : new int[] { R.id.button1, R.id.button2, R.id.button3, R.id.button4 })
 			lock.findViewById(key).performClick();
-		assertNull(lock());
+		assertNull(LockScreens.shown());
 	}
 
 	@Test

@@ -31,6 +31,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.ix.locker.LockWindowManager;
+import com.ix.locker.LockScreens;
 import com.ix.locker.R;
 import com.ix.locker.ScreenLockView;
 import com.ix.locker.setting.PremiumFeaturesSettingActivity;
@@ -39,12 +40,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,14 +62,9 @@ public class LockerLayoutTest {
 
 	/** Shows the lock as the app does (through a fresh LockWindowManager) and returns it. */
 	private ScreenLockView showLock() throws Exception {
-		Field instance = LockWindowManager.class.getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
-		LockWindowManager.getInstance(app).showLock();
+		ScreenLockView lock = LockScreens.show();
 		idle(20);
-		List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(
-				app.getSystemService(Context.WINDOW_SERVICE))).getViews();
-		return (ScreenLockView) views.get(views.size() - 1);
+		return lock;
 	}
 
 	private static void idle(long ms) {
