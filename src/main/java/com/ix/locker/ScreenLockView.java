@@ -68,6 +68,9 @@ public class ScreenLockView extends FrameLayout implements
 	private final static int ACTION_VIBRATE = 21;
 	private final static int ACTION_SILENT = 22;
 	private final static int ACTION_LAUNCHER = 23;
+	private final static int ACTION_DIALER = 24;
+	private final static int ACTION_ALARM = 25;
+	private final static int ACTION_CALCULATOR = 26;
 	private final static int ACTION_UNLOCK = 16;
 
 	private RelativeLayout statusBarLayout;
@@ -606,7 +609,7 @@ public class ScreenLockView extends FrameLayout implements
 			}
 
 			break;
-		// No break: camera also falls through to opening the launcher. The action string must
+		// No break: camera also falls through to starting the quick camera. The action string must
 		// match LockServiceReceiver's, comma included.
 		case ACTION_CAMERA:
 			getContext().sendBroadcast(
@@ -622,6 +625,15 @@ public class ScreenLockView extends FrameLayout implements
 			break;
 		case ACTION_SILENT:
 			FontHelper.switchToSilent(getContext());
+			break;
+		case ACTION_DIALER:
+			FontHelper.openDialer(getContext());
+			break;
+		case ACTION_ALARM:
+			FontHelper.openAlarm(getContext());
+			break;
+		case ACTION_CALCULATOR:
+			FontHelper.openCalculator(getContext());
 			break;
 
 		}

@@ -65,7 +65,7 @@ public final class LockScreens {
 	}
 
 	/** Taps the PIN keys labelled with the given digits. */
-	static void type(View lock, String digits) {
+	public static void type(View lock, String digits) {
 		for (char d : digits.toCharArray()) {
 			for (int id : KEYS) {
 				Button key = (Button) lock.findViewById(id);

@@ -100,6 +100,10 @@ public class LockViewJobsTest {
 		int[] ringer = { AudioManager.RINGER_MODE_NORMAL, AudioManager.RINGER_MODE_VIBRATE,
 				AudioManager.RINGER_MODE_SILENT };
 		for (int action = 23; action >= 17; action--) {
+			if (action == 19) {
+				prefs().putString("key_camera_package_name", "org.example.cam")
+						.putString("key_camera_class_name", "org.example.cam.Shoot").commit();
+			}
 			show().onAction(action);
 			assertNull(shown());
 			if (action >= 20 && action <= 22) {
@@ -110,8 +114,11 @@ public class LockViewJobsTest {
 		assertEquals("android.intent.action.CALL_BUTTON", app.getNextStartedActivity().getAction());
 		assertEquals("vnd.android-dir/mms-sms", app.getNextStartedActivity().getType());
 		assertEquals("com.ix.locker,ACTION_OPEN_CAMERA", app.getBroadcastIntents().get(0).getAction());
-		assertTrue(app.getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
-		assertTrue(app.getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+		// Camera starts the picked camera; with none picked, the default one.
+		assertEquals("org.example.cam.Shoot", app.getNextStartedActivity().getComponent().getClassName());
+		Intent camera = app.getNextStartedActivity();
+		assertEquals("android.media.action.STILL_IMAGE_CAMERA", camera.getAction());
+		assertNull(camera.getComponent());
 		pin().commit();
 		ScreenLockView lock = show();
 		lock.onAction(17);

@@ -84,7 +84,7 @@ final class SwitchPanelTouchListener implements View.OnTouchListener {
                     this.panel.listener.onAppStarted();
                 } else {
                     this.panel.panelListener
-                            .onAction(20);
+                            .onAction(24);
                 }
                 Logger.log("SwitchPanel", "mPhoneCall");
             }
@@ -104,7 +104,7 @@ final class SwitchPanelTouchListener implements View.OnTouchListener {
                     this.panel.listener.onAppStarted();
                 } else {
                     this.panel.panelListener
-                            .onAction(21);
+                            .onAction(25);
                 }
                 Logger.log("SwitchPanel", "mAlarm");
             }
@@ -114,7 +114,7 @@ final class SwitchPanelTouchListener implements View.OnTouchListener {
                     this.panel.listener.onAppStarted();
                 } else {
                     this.panel.panelListener
-                            .onAction(22);
+                            .onAction(26);
                 }
                 Logger.log("SwitchPanel", "mCalculator");
             }

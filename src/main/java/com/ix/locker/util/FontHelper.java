@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.location.LocationManager;
@@ -191,10 +192,19 @@ public final class FontHelper {
 	}
 
 	/**
-	 * Goes to the home screen.
+	 * Starts the quick camera: the camera picked in the security settings, or the default camera
+	 * when none is picked.
 	 */
 	public static void openLauncher(final Context context) {
-		startActivity(context, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
+		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+		final String packageName = prefs.getString("key_camera_package_name", null);
+		final String className = prefs.getString("key_camera_class_name", null);
+		if (packageName == null || className == null) {
+			openCamera(context);
+		} else {
+			startActivity(context, new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA)
+					.setClassName(packageName, className));
+		}
 	}
 
 	/**

@@ -111,10 +111,15 @@ public class SubSettingsTest {
 		ListPreference urgent = (ListPreference) a.findPreference("pre_urgent_unlock");
 		assertEquals("1", urgent.getValue());
 		assertEquals("Hold a volume key", urgent.getSummary());
-		tap(a, "pre_urgent_unlock");
-		pick(2);
-		assertEquals("Back + a volume key", urgent.getSummary());
-		assertEquals("2", prefs.getString("pre_urgent_unlock", null));
+		// Each entry offered is still the stored one when the screen opens again.
+		for (int i = 0; i < urgent.getEntries().length; i++) {
+			tap(a, "pre_urgent_unlock");
+			pick(i);
+			ListPreference again = (ListPreference) ((PreferenceActivity) open(
+					R.string.section_screen_security_title)).findPreference("pre_urgent_unlock");
+			assertEquals(urgent.getEntries()[i], again.getSummary());
+			assertEquals(urgent.getEntryValues()[i], again.getValue());
+		}
 
 		tap(a, "change_pin_code");
 		Dialog pin = ShadowDialog.getLatestDialog();

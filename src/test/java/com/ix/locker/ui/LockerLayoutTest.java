@@ -35,6 +35,7 @@ import com.ix.locker.LockScreens;
 import com.ix.locker.R;
 import com.ix.locker.ScreenLockView;
 import com.ix.locker.setting.PremiumFeaturesSettingActivity;
+import com.ix.locker.util.Md5Util;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -212,7 +213,8 @@ public class LockerLayoutTest {
 
 	@Test
 	public void panelTellsWhatTheDeviceCannotAndWaitsForThePin() throws Exception {
-		prefs().putBoolean("enable_pin_view", true).putString("key_pin_code", "1").commit();
+		prefs().putBoolean("enable_pin_view", true).putString("key_pin_code", Md5Util.md5("2580"))
+				.commit();
 		ScreenLockView lock = showLock();
 		int[] ids = { R.id.panel_bluetooth, R.id.panel_shuffle, R.id.panel_torch };
 		int[] toasts = { R.string.unsupport_airplane_setting, R.string.unsupport_camera_flashlight,
@@ -221,10 +223,21 @@ public class LockerLayoutTest {
 			tap(lock.findViewById(ids[i]));
 			assertEquals(app.getString(toasts[i]), ShadowToast.getTextOfLatestToast());
 		}
-		tap(lock.findViewById(R.id.panel_next));
-		assertNull(startedAction());
-		assertEquals(1, ((ViewPager) lock.findViewById(R.id.viewpager)).getCurrentItem());
-		assertTrue(lock.isAttachedToWindow());
+		// Each app icon waits on the pad, then opens what it opens without a PIN.
+		int[] apps = { R.id.panel_next, R.id.panel_music, R.id.panel_prev, R.id.panel_play };
+		String[] opened = { Intent.ACTION_DIAL, "android.media.action.STILL_IMAGE_CAMERA",
+				"android.intent.action.SHOW_ALARMS", Intent.ACTION_MAIN };
+		for (int i = 0; i < apps.length; i++) {
+			lock = i == 0 ? lock : showLock();
+			tap(lock.findViewById(apps[i]));
+			assertEquals(1, ((ViewPager) lock.findViewById(R.id.viewpager)).getCurrentItem());
+			LockScreens.type(lock, "1111");
+			assertNull(startedAction());
+			assertTrue(lock.isAttachedToWindow());
+			LockScreens.type(lock, "2580");
+			assertEquals(opened[i], startedAction());
+			assertFalse(lock.isAttachedToWindow());
+		}
 	}
 
 	@Test
