@@ -228,7 +228,7 @@ public class LockerLayoutTest {
 		String[] opened = { Intent.ACTION_DIAL, "android.media.action.STILL_IMAGE_CAMERA",
 				"android.intent.action.SHOW_ALARMS", Intent.ACTION_MAIN };
 		for (int i = 0; i < apps.length; i++) {
-			lock = i == 0 ? lock : showLock();
+			lock = showLock();
 			tap(lock.findViewById(apps[i]));
 			assertEquals(1, ((ViewPager) lock.findViewById(R.id.viewpager)).getCurrentItem());
 			LockScreens.type(lock, "1111");
