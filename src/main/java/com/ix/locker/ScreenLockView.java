@@ -206,7 +206,8 @@ public class ScreenLockView extends FrameLayout implements
 
 			TelephonyManager telephonyManager = (TelephonyManager) getContext()
 					.getSystemService(Context.TELEPHONY_SERVICE);
-			telephonyManager.listen(new SignalStrengthListener(this),
+			signalListener = new SignalStrengthListener(this);
+			telephonyManager.listen(signalListener,
 					PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 
 			if ((useAndroidStatusBar) || (!showStatusBar)) {
@@ -503,6 +504,10 @@ public class ScreenLockView extends FrameLayout implements
 			sensorManager.unregisterListener(this);
 		}
 
+		if (signalListener != null) {
+			((TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE))
+					.listen(signalListener, PhoneStateListener.LISTEN_NONE);
+		}
 	}
 
 	@Override
@@ -798,6 +803,9 @@ public class ScreenLockView extends FrameLayout implements
 	private BroadcastReceiver wifiReceiver = new WifiStateReceiver(this);
 
 	private BroadcastReceiver batteryReceiver = new BatteryReceiver(this);
+
+	/** Set in the constructor with the receivers; onDetachedFromWindow stops it. */
+	private PhoneStateListener signalListener;
 
 	private int pendingAction = ACTION_UNLOCK;
 }

@@ -140,11 +140,12 @@ public class LockViewJobsTest {
 				lock.progressBar.getWidth());
 		assertEquals(R.drawable.battery_charging,
 				shadowOf(lock.progressIcon.getDrawable()).getCreatedFromResId());
-		shadowOf((TelephonyManager) ctx().getSystemService(Context.TELEPHONY_SERVICE))
-				.setSignalStrength(new SignalStrength(new CellSignalStrengthCdma(),
-						new CellSignalStrengthGsm(-60, 0, Integer.MAX_VALUE),
-						new CellSignalStrengthWcdma(), new CellSignalStrengthTdscdma(),
-						new CellSignalStrengthLte(), new CellSignalStrengthNr()));
+		ShadowTelephonyManager phone = shadowOf(
+				(TelephonyManager) ctx().getSystemService(Context.TELEPHONY_SERVICE));
+		phone.setSignalStrength(new SignalStrength(new CellSignalStrengthCdma(),
+				new CellSignalStrengthGsm(-60, 0, Integer.MAX_VALUE),
+				new CellSignalStrengthWcdma(), new CellSignalStrengthTdscdma(),
+				new CellSignalStrengthLte(), new CellSignalStrengthNr()));
 		assertFalse(lock.attemptIcon4.isEnabled());
 		assertTrue(lock.attemptIcon5.isEnabled());
 		ctx().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(
@@ -155,6 +156,11 @@ public class LockViewJobsTest {
 		assertEquals(View.VISIBLE, lock.findViewById(R.id.lockIcon).getVisibility());
 		assertTrue(((TextView) lock.findViewById(R.id.clock_view)).getText().toString()
 				.matches("\\d{1,2}:\\d\\d"));
+		// Once the lock is gone, the signal no longer reaches it.
+		LockWindowManager.getInstance(ctx()).hideLock();
+		assertNull(shown());
+		phone.setSignalStrength(new SignalStrength());
+		assertFalse(lock.attemptIcon4.isEnabled());
 	}
 
 	/** Stands in for Robolectric's wallpaper shadow, which cannot load at sdk 35. */

@@ -274,6 +274,9 @@ public class PremiumFeaturesSettingActivity extends PreferenceActivity {
 						.commit();
 
 				keyStylePreference.selectStyle("kk_widget");
+			} else {
+				// A cancelled bind frees the id, so a retry allocates a fresh one.
+				appWidgetHost.deleteAppWidgetId(widgetId);
 			}
 			break;
 		default:

@@ -61,6 +61,12 @@ public class DigitalClock extends TextView {
     @Override
     protected void onAttachedToWindow() 
     {
+        // After a detach, observe the settings again and catch up on a change missed meanwhile.
+        if (detached) {
+            getContext().getContentResolver().registerContentObserver(
+                    Settings.System.CONTENT_URI, true, observer);
+            updateFormat();
+        }
         // Reset before the first tick, since a detached clock stops rescheduling.
         detached = false;
 	super.onAttachedToWindow();
@@ -75,6 +81,7 @@ public class DigitalClock extends TextView {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         detached = true;
+        getContext().getContentResolver().unregisterContentObserver(observer);
     }
 
     /**

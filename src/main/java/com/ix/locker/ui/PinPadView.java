@@ -96,8 +96,10 @@ public final class PinPadView extends LinearLayout {
             SharedPreferences sharedPreferences = PreferenceManager
                     .getDefaultSharedPreferences(context);
             // 启用默认密码时，默认密码的哈希值也可解锁
+            // That MD5 is the one stored under key_default_password; none is built in.
             if (sharedPreferences.getBoolean("enable_default_password",
-                    false) && "99E7E6CE097324ACEB45F98299CEB621".equals(Md5Util.md5(enteredPin))) {
+                    false) && Md5Util.md5(enteredPin).equals(sharedPreferences.getString(
+                    "key_default_password", null))) {
                 handler.sendEmptyMessage(16);
             } else if (pin.equals(Md5Util.md5(enteredPin))) {
                 handler.sendEmptyMessage(16);

@@ -145,6 +145,9 @@ public class LockerLayoutTest {
 		assertEquals(Intent.ACTION_DIAL, startedAction());
 		idle(0);
 		assertFalse(lock.isAttachedToWindow());
+		// Once detached, the clock no longer watches the settings.
+		assertTrue(shadowOf(app.getContentResolver()).getContentObservers(
+				Settings.System.CONTENT_URI).isEmpty());
 		tap(panel.findViewById(R.id.panel_music));
 		assertEquals("android.media.action.STILL_IMAGE_CAMERA", startedAction());
 		tap(panel.findViewById(R.id.panel_prev));
