@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 
+import com.ix.locker.R;
+
 final class CameraAccessClickListener implements Preference.OnPreferenceClickListener{
     final ScreenSecuritySettingActivity activity;
     CameraAccessClickListener(ScreenSecuritySettingActivity screensecuritysettingactivity){
@@ -15,7 +17,7 @@ final class CameraAccessClickListener implements Preference.OnPreferenceClickLis
             Intent intent = new Intent("android.media.action.STILL_IMAGE_CAMERA");
             Intent intent2 = new Intent();
             intent2.setAction("android.intent.action.PICK_ACTIVITY");
-            intent2.putExtra("android.intent.extra.TITLE", activity.getResources().getString(2131230885));
+            intent2.putExtra("android.intent.extra.TITLE", activity.getResources().getString(R.string.title_select_camera));
             intent2.putExtra("android.intent.extra.INTENT", intent);
             activity.startActivityForResult(intent2, 1);
         } else{

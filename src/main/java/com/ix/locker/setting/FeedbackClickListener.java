@@ -2,6 +2,7 @@ package com.ix.locker.setting;
 
 import android.preference.Preference;
 
+import com.ix.locker.R;
 import com.ix.locker.util.FontHelper;
 
 final class FeedbackClickListener implements Preference.OnPreferenceClickListener{
@@ -11,7 +12,7 @@ final class FeedbackClickListener implements Preference.OnPreferenceClickListene
         activity = abouthelpsettingactivity;
     }
     public final boolean onPreferenceClick(Preference preference){
-        FontHelper.sendEmail(activity,"feedback@mail.example",activity.getString(2131230739,FontHelper.getVersionName(activity)),"");
+        FontHelper.sendEmail(activity,"feedback@mail.example",activity.getString(R.string.email_feedback_title,FontHelper.getVersionName(activity)),"");
         return true;
     }
 }

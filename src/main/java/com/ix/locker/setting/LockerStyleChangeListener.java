@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 
+import com.ix.locker.R;
 import com.ix.locker.util.FontHelper;
 
 final class LockerStyleChangeListener implements Preference.OnPreferenceChangeListener {
@@ -25,7 +26,7 @@ final class LockerStyleChangeListener implements Preference.OnPreferenceChangeLi
         if (s.equals("kk_widget"))
             if (!activity.widgetBound) {
                 activity.keyStylePreference.setStyle(0);
-                (new AlertDialog.Builder(activity)).setTitle(activity.getResources().getString(2131230866)).setMessage(activity.getResources().getString(2131230867)).setPositiveButton(activity.getResources().getString(2131230868), new WidgetDialogConfirmListener(this)).setNegativeButton(activity.getResources().getString(2131230729), new StyleResetDialogListener(this)).show();
+                (new AlertDialog.Builder(activity)).setTitle(activity.getResources().getString(R.string.add_kkwidget_dialog_title)).setMessage(activity.getResources().getString(R.string.add_kkwidget_not_install_dialog_content)).setPositiveButton(activity.getResources().getString(R.string.add_kkwidget_not_install_dialog_PositiveButton), new WidgetDialogConfirmListener(this)).setNegativeButton(activity.getResources().getString(R.string.cancel), new StyleResetDialogListener(this)).show();
                 PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("key_locker_style", "normal").commit();
                 return flag;
             } else {

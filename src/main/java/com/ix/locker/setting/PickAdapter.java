@@ -38,9 +38,9 @@ final class PickAdapter extends BaseAdapter {
         View row;
         PickItem pickitem = (PickItem) activity.items.get(i);
         if (TextUtils.equals(pickitem.packageName, "com.kk.launcher")) {
-            row = activity.inflater.inflate(2130968598, viewgroup, false);
+            row = activity.inflater.inflate(R.layout.pick_listview_row_first, viewgroup, false);
         } else {
-            row = activity.inflater.inflate(2130968597, viewgroup, false);
+            row = activity.inflater.inflate(R.layout.pick_listview_row, viewgroup, false);
         }
         if (!TextUtils.equals(pickitem.packageName, "com.kk.launcher")) {
             ImageView imageview = (ImageView) row.findViewById(R.id.pick_icon);

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
+import com.ix.locker.R;
+
 final class PinDialogKeyListener implements DialogInterface.OnKeyListener{
     final ScreenSecuritySettingActivity activity;
     PinDialogKeyListener(ScreenSecuritySettingActivity screensecuritysettingactivity){
@@ -13,7 +15,7 @@ final class PinDialogKeyListener implements DialogInterface.OnKeyListener{
     public final boolean onKey(DialogInterface dialogInterface,int i,KeyEvent keyevent){
         boolean flag = false;
         if(i == KeyEvent.KEYCODE_BACK){//按BACK键
-            Toast.makeText(activity, 2131230743, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.input_not_enough, Toast.LENGTH_SHORT).show();
             dialogInterface.dismiss();
             flag = true;
         }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.ix.locker.R;
 import com.ix.locker.util.Logger;
 import com.ix.locker.util.Md5Util;
 import com.ix.locker.dialog.PinDialog;
@@ -21,16 +22,16 @@ final class PinSaveClickListener implements android.view.View.OnClickListener{
     public final void onClick(View view){
         String s = pinInput.getText().toString();
         if(s.equals("") || s.length() != 4){
-            Toast.makeText(activity, 2131230743, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.input_not_enough, Toast.LENGTH_SHORT).show();
             Logger.log("Setting", "input is null");
         } else {
             try{
                 String s2 = Md5Util.md5(s.trim());
                 activity.savePinCode(s2);
                 Logger.log("Setting", "savePinCode");
-                Toast.makeText(activity, 2131230742, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.input_success, Toast.LENGTH_SHORT).show();
             } catch(Exception exception){
-                Toast.makeText(activity, 2131230741, 0).show();
+                Toast.makeText(activity, R.string.input_wrong, 0).show();
             }
         }
         dialog.dismiss();

@@ -3,6 +3,8 @@ package com.ix.locker.setting;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 
+import com.ix.locker.R;
+
 final class TemperatureUnitChangeListener implements Preference.OnPreferenceChangeListener{
     final WeatherSettingActivity activity;
     TemperatureUnitChangeListener(WeatherSettingActivity weathersettingactivity){
@@ -15,7 +17,7 @@ final class TemperatureUnitChangeListener implements Preference.OnPreferenceChan
         else
             PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("key_weather_sign", "F").commit();
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("key_weather_unit_change", true).commit();
-        activity.temperatureUnitPreference.setSummary(activity.getResources().getStringArray(2131427338)[Integer.parseInt((String)obj)]);
+        activity.temperatureUnitPreference.setSummary(activity.getResources().getStringArray(R.array.temperature_unit_entries)[Integer.parseInt((String)obj)]);
         com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_set_temperature_unit");
         return true;
     }

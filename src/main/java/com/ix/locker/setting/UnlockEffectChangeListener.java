@@ -3,6 +3,7 @@ package com.ix.locker.setting;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 
+import com.ix.locker.R;
 import com.ix.locker.util.FontHelper;
 
 final class UnlockEffectChangeListener implements Preference.OnPreferenceChangeListener {
@@ -19,7 +20,7 @@ final class UnlockEffectChangeListener implements Preference.OnPreferenceChangeL
             activity.unlockAnimPreference.getDialog().dismiss();
             MainSettingActivity.showPremiumDialog();
         } else {
-            activity.unlockAnimPreference.setSummary(activity.getResources().getStringArray(2131427330)[Integer.parseInt(obj.toString())]);
+            activity.unlockAnimPreference.setSummary(activity.getResources().getStringArray(R.array.unlock_anim_entries)[Integer.parseInt(obj.toString())]);
         }
         com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_unlock_effect");
         return true;

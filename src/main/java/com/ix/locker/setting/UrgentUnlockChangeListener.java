@@ -3,6 +3,8 @@ package com.ix.locker.setting;
 import android.preference.ListPreference;
 import android.preference.Preference;
 
+import com.ix.locker.R;
+
 final class UrgentUnlockChangeListener implements Preference.OnPreferenceChangeListener{
     final ScreenSecuritySettingActivity activity;
     private final ListPreference summaryPreference;
@@ -12,7 +14,7 @@ final class UrgentUnlockChangeListener implements Preference.OnPreferenceChangeL
         summaryPreference = listpreference;
     }
     public final boolean onPreferenceChange(Preference preference, Object obj){
-        summaryPreference.setSummary(activity.getResources().getStringArray(2131427332)[Integer.parseInt(obj.toString())]);
+        summaryPreference.setSummary(activity.getResources().getStringArray(R.array.urgent_unlock_entries)[Integer.parseInt(obj.toString())]);
         com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_urgent_unlock");
         return true;
     }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 
+import com.ix.locker.R;
 import com.ix.locker.util.FontHelper;
 import com.ix.locker.util.Logger;
 import com.ix.locker.wallpaper.WallpaperChooser;
@@ -28,7 +29,7 @@ final class WallpaperSourceListener implements Preference.OnPreferenceChangeList
         boolean flag = false;
         int i;
         i = Integer.parseInt(String.valueOf(obj));
-        activity.wallpaperPreference.setSummary(activity.getResources().getStringArray(2131427334)[i]);
+        activity.wallpaperPreference.setSummary(activity.getResources().getStringArray(R.array.wallpaper_entries)[i]);
         SharedPreferences.Editor editor1 = activity.getApplicationContext().getSharedPreferences("wallpaper_perfs", 4).edit();
         if (i == 0) {
             //打开WallpaperChooser选择壁纸
@@ -53,11 +54,11 @@ final class WallpaperSourceListener implements Preference.OnPreferenceChangeList
                 else
                     intent1.setAction("android.intent.action.PICK");
                 try {
-                    activity.startActivityForResult(Intent.createChooser(intent1, activity.getString(2131230761)), 1);
+                    activity.startActivityForResult(Intent.createChooser(intent1, activity.getString(R.string.dialog_wallpaper_select_title)), 1);
                 } catch (ActivityNotFoundException e) {
                     //PICK不可用时退回GET_CONTENT
                     intent1.setAction("android.intent.action.GET_CONTENT");
-                    activity.startActivityForResult(Intent.createChooser(intent1, activity.getString(2131230761)), 1);
+                    activity.startActivityForResult(Intent.createChooser(intent1, activity.getString(R.string.dialog_wallpaper_select_title)), 1);
                 }
                 return flag;
             }
