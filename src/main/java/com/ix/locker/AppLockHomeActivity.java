@@ -18,7 +18,7 @@ public class AppLockHomeActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		// The lock runs in another process, which keeps this flag in the multi-process prefs.
-		if (!getSharedPreferences("sp_lock", 4).getBoolean("key_lock_showing",
+		if (!getSharedPreferences("sp_lock", MODE_MULTI_PROCESS).getBoolean("key_lock_showing",
 				false)) {
 			final Intent home = new Intent(Intent.ACTION_MAIN);
 			home.addCategory(Intent.CATEGORY_HOME);

@@ -1,5 +1,6 @@
 package com.ix.locker;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Process;
 
@@ -15,7 +16,7 @@ final class LockProcessKiller implements Runnable {
 	public final void run() {
 
 		final SharedPreferences s = service.getSharedPreferences(
-				"sp_lock", 4);
+				"sp_lock", Context.MODE_MULTI_PROCESS);
 
 		// 0 means no id was stored. The stored id is never cleared here.
 		int pid = s.getInt("key_locker_pid", 0);

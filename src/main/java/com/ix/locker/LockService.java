@@ -80,7 +80,7 @@ public class LockService extends Service {
 	 * own process.
 	 */
 	static void setLockShowing(Context context, boolean showing) {
-		context.getSharedPreferences("sp_lock", 4).edit()
+		context.getSharedPreferences("sp_lock", Context.MODE_MULTI_PROCESS).edit()
 				.putBoolean("key_lock_showing", showing).commit();
 	}
 
@@ -109,7 +109,7 @@ public class LockService extends Service {
 		filter.addAction(Intent.ACTION_SCREEN_ON);
 		filter.addAction("com.ix.locker.ACTION_DISMISS_NOTIFICATION");
 		filter.addAction("com.ix.locker,ACTION_OPEN_CAMERA");
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(this.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(this.receiver, filter);
@@ -119,9 +119,9 @@ public class LockService extends Service {
 		// details and shows the overlay hint.
 		PendingIntent dismiss = PendingIntent.getBroadcast(this, 0, new Intent(
 				"com.ix.locker.ACTION_DISMISS_NOTIFICATION").setPackage(getPackageName()),
-				Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+				Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
 		Notification.Builder builder = new Notification.Builder(this);
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE))
 					.createNotificationChannel(new NotificationChannel("lock",
 							getString(R.string.app_name),

@@ -1,6 +1,7 @@
 package com.ix.locker;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.preference.PreferenceManager;
 import android.view.WindowManager;
 
@@ -59,17 +60,19 @@ public final class LockWindowManager implements ChangeListener {
 			if (!this.lockShown) {
 				int LAFlag = PreferenceManager
 						.getDefaultSharedPreferences(this.context).getBoolean(
-								"android_status_bar", false) ? 2002 : 2010;
+								"android_status_bar", false)
+						? WindowManager.LayoutParams.TYPE_PHONE
+						: WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
 
 				WindowManager.LayoutParams params = new WindowManager.LayoutParams(
-						-1,
-						-1,
+						WindowManager.LayoutParams.MATCH_PARENT,
+						WindowManager.LayoutParams.MATCH_PARENT,
 						LAFlag,
 						WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
 								| WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
 								| WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
-						-3);
-				params.softInputMode = 0x00000010;
+						PixelFormat.TRANSLUCENT);
+				params.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
 				
 				// Values 0 to 3 pick an animation, and any other number leaves the default. A
 				// non-numeric value throws NumberFormatException.

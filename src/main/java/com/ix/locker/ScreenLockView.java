@@ -224,7 +224,7 @@ public class ScreenLockView extends FrameLayout implements
 
 		// transparent spacer page on the left
 		View padding = new View(getContext());
-		padding.setBackgroundColor(0);
+		padding.setBackgroundColor(Color.TRANSPARENT);
 		pageViews.add(padding);
 
 		slideView = new LockerLayout(getContext(), wallpaperView,
@@ -233,7 +233,7 @@ public class ScreenLockView extends FrameLayout implements
 
 		// transparent spacer page on the right
 		View rPadding = new View(getContext());
-		rPadding.setBackgroundColor(0);
+		rPadding.setBackgroundColor(Color.TRANSPARENT);
 		pageViews.add(rPadding);
 
 		final SharedPreferences prefs = PreferenceManager
@@ -287,7 +287,7 @@ public class ScreenLockView extends FrameLayout implements
 			}
 		} else {
 			SharedPreferences mPrefs = getContext().getSharedPreferences(
-					"wallpaper_perfs", 4);
+					"wallpaper_perfs", Context.MODE_MULTI_PROCESS);
 			// Wallpaper source: 0 keeps the layout default, 1 uses a bundled drawable by name, 2
 			// decodes a local file.
 			switch (mPrefs.getInt("key_wallpaper_action", 0)) {
@@ -359,7 +359,7 @@ public class ScreenLockView extends FrameLayout implements
 		LockService.setLockShowing(getContext(), true);
 
 		// LockProcessKiller reads this id back to end the process.
-		getContext().getSharedPreferences("sp_lock", 4).edit()
+		getContext().getSharedPreferences("sp_lock", Context.MODE_MULTI_PROCESS).edit()
 				.putInt("key_locker_pid", Process.myPid()).commit();
 
 		if (this.slideView != null) {
@@ -391,7 +391,7 @@ public class ScreenLockView extends FrameLayout implements
 	 */
 	public ScreenLockView(Context paramContext, ChangeListener listener) {
 		this(paramContext, null, listener);
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			setSystemUiVisibility(SYSTEM_UI_FLAG_IMMERSIVE_STICKY
 					| SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 					| SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -573,7 +573,7 @@ public class ScreenLockView extends FrameLayout implements
 
 		if (PreferenceManager.getDefaultSharedPreferences(getContext())
 				.getBoolean("enable_locksound_button", false)) {
-			if (Build.VERSION.SDK_INT <= 10) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 				MediaPlayer mp = MediaPlayer.create(getContext(),
 						R.raw.unlock_beep);
 				if (mp != null) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -268,7 +269,7 @@ public class LockCoreTest {
 	@Test
 	public void stopKillsLockProcess() {
 		ServiceController<LockService> c = Robolectric.buildService(LockService.class).create();
-		app.getSharedPreferences("sp_lock", 4).edit().putInt("key_locker_pid", 4321).commit();
+		app.getSharedPreferences("sp_lock", Context.MODE_MULTI_PROCESS).edit().putInt("key_locker_pid", 4321).commit();
 		c.destroy();
 		idle(0);
 		assertTrue(ShadowProcess.wasKilled(4321));

@@ -31,7 +31,7 @@ public class AboutHelpSettingActivity extends PreferenceActivity {
 						R.drawable.actionbar_bg));
 				actionBar.setDisplayHomeAsUpEnabled(true);
 
-				if (Build.VERSION.SDK_INT >= 14)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 					actionBar.setHomeButtonEnabled(true);
 			}
 		}

@@ -23,7 +23,7 @@ final class AppDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             Intent intent;
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + resolveInfo.activityInfo.packageName));
             } else {
                 intent = new Intent("android.intent.action.VIEW");

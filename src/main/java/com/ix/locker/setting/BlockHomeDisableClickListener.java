@@ -1,6 +1,7 @@
 package com.ix.locker.setting;
 
 import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.preference.Preference;
 
 import com.ix.locker.AppLockHomeActivity;
@@ -17,7 +18,7 @@ final class BlockHomeDisableClickListener implements Preference.OnPreferenceClic
         if (activity.blockHomePreference.isChecked()) {
             activity.defaultHomePreference.setChecked(false);
             activity.defaultHomePreference.shouldCommit();
-            activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity.getPackageName(), AppLockHomeActivity.class.getName()), 2, 1);
+            activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity.getPackageName(), AppLockHomeActivity.class.getName()), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
         }
         return true;
     }

@@ -1,6 +1,7 @@
 package com.ix.locker.setting;
 
 import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.preference.Preference;
 
 import com.ix.locker.AppLockHomeActivity;
@@ -21,7 +22,7 @@ final class BlockHomeEnableClickListener implements Preference.OnPreferenceClick
             activity.defaultHomePreference.shouldCommit();
             activity.refreshState();
         } else {
-            activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity.getPackageName(), AppLockHomeActivity.class.getName()), activity.blockHomePreference.isChecked() ? 1 : 2, 1);
+            activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity.getPackageName(), AppLockHomeActivity.class.getName()), activity.blockHomePreference.isChecked() ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
         }
         return true;
     }

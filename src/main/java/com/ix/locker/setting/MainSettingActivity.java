@@ -178,7 +178,7 @@ public class MainSettingActivity extends PreferenceActivity {
 				PreferenceManager.getDefaultSharedPreferences(this).edit()
 						.putInt("key_local_point_x", metrics.widthPixels)
 						.putInt("key_local_point_y", metrics.heightPixels).commit();
-				getSharedPreferences("wallpaper_perfs", 4).edit()
+				getSharedPreferences("wallpaper_perfs", MODE_MULTI_PROCESS).edit()
 						.putInt("key_wallpaper_action", 2).commit();
 				// Falls through: either source is stored and turns the system wallpaper off.
 			case 4:

@@ -31,7 +31,7 @@ final class PinSaveClickListener implements android.view.View.OnClickListener{
                 Logger.log("Setting", "savePinCode");
                 Toast.makeText(activity, R.string.input_success, Toast.LENGTH_SHORT).show();
             } catch(Exception exception){
-                Toast.makeText(activity, R.string.input_wrong, 0).show();
+                Toast.makeText(activity, R.string.input_wrong, Toast.LENGTH_SHORT).show();
             }
         }
         dialog.dismiss();

@@ -38,7 +38,7 @@ public class QuickPanelSettingActivity extends PreferenceActivity {
 						R.drawable.actionbar_bg));
 				actionBar.setDisplayHomeAsUpEnabled(true);
 
-				if (Build.VERSION.SDK_INT >= 14)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 					actionBar.setHomeButtonEnabled(true);
 			}
 		}

@@ -58,7 +58,7 @@ public class ScreenSecuritySettingActivity extends PreferenceActivity {
 						R.drawable.actionbar_bg));
 				actionBar.setDisplayHomeAsUpEnabled(true);
 
-				if (Build.VERSION.SDK_INT >= 14)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 					actionBar.setHomeButtonEnabled(true);
 			}
 		}
@@ -103,8 +103,7 @@ public class ScreenSecuritySettingActivity extends PreferenceActivity {
 	@Override
 	@SuppressWarnings("deprecation")
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 is RESULT_OK and 0 is RESULT_CANCELED.
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case unlockRequestCode:
 				// A missing result intent unchecks quick camera instead of storing a component.
@@ -147,7 +146,7 @@ public class ScreenSecuritySettingActivity extends PreferenceActivity {
 			}
 			if (unlockAppPreference != null)
 				unlockAppPreference.setChecked(true);
-		} else if (resultCode == 0) {
+		} else if (resultCode == RESULT_CANCELED) {
 			SharedPreferences prefs = getSharedPreferences("sp_lock",
 					Context.MODE_MULTI_PROCESS);
 

@@ -1,5 +1,6 @@
 package com.ix.locker.setting;
 
+import android.graphics.Color;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 
@@ -15,7 +16,7 @@ final class ThemeColorChangeListener implements Preference.OnPreferenceChangeLis
 
     public final boolean onPreferenceChange(Preference preference, Object obj) {
         if (!FontHelper.isPremium(activity)) {
-            PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putInt("pre_textcolor", -1).commit();
+            PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putInt("pre_textcolor", Color.WHITE).commit();
             MainSettingActivity.showPremiumDialog();
         }
         com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_color_theme");

@@ -1,6 +1,7 @@
 package com.ix.locker.setting;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -30,7 +31,7 @@ final class WallpaperSourceListener implements Preference.OnPreferenceChangeList
         int i;
         i = Integer.parseInt(String.valueOf(obj));
         activity.wallpaperPreference.setSummary(activity.getResources().getStringArray(R.array.wallpaper_entries)[i]);
-        SharedPreferences.Editor editor1 = activity.getApplicationContext().getSharedPreferences("wallpaper_perfs", 4).edit();
+        SharedPreferences.Editor editor1 = activity.getApplicationContext().getSharedPreferences("wallpaper_perfs", Context.MODE_MULTI_PROCESS).edit();
         if (i == 0) {
             //打开WallpaperChooser选择壁纸
             Intent intent = new Intent();
@@ -49,7 +50,7 @@ final class WallpaperSourceListener implements Preference.OnPreferenceChangeList
                 }
                 //激活系统的选择图片的intent
                 Intent intent1 = (new Intent()).setType("image/*");
-                if (Build.VERSION.SDK_INT < 19)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
                     intent1.setAction("android.intent.action.GET_CONTENT");
                 else
                     intent1.setAction("android.intent.action.PICK");

@@ -63,7 +63,7 @@ public class WeatherSettingActivity extends PreferenceActivity {
 						R.drawable.actionbar_bg));
 				actionBar.setDisplayHomeAsUpEnabled(true);
 
-				if (Build.VERSION.SDK_INT >= 14)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 					actionBar.setHomeButtonEnabled(true);
 			}
 		}

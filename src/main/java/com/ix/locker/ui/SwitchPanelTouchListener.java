@@ -41,7 +41,7 @@ final class SwitchPanelTouchListener implements View.OnTouchListener {
                 ((ImageView) v).setColorFilter(null);
             }
             if (v == this.panel.bluetoothIcon) {
-                if (Build.VERSION.SDK_INT < 17) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     boolean isSelected = this.panel.bluetoothIcon.isSelected();
                     FontHelper.setAirplaneMode(this.panel.context, !isSelected);
                     this.panel.bluetoothIcon.setSelected(!isSelected);

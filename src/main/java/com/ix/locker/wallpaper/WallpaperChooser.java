@@ -43,7 +43,7 @@ public class WallpaperChooser extends Activity implements AdapterView.OnItemClic
 	@Override
 	public void onItemClick(final AdapterView<?> parent, final View view, final int position,
 			final long id) {
-		getSharedPreferences("wallpaper_perfs", 4).edit()
+		getSharedPreferences("wallpaper_perfs", MODE_MULTI_PROCESS).edit()
 				.putInt("key_wallpaper_action", 1)
 				.putString("key_wallpaper_imagename",
 						getResources().getResourceEntryName(WALLPAPERS[position]))

@@ -139,7 +139,7 @@ public class MainSettingActivityTest {
 		shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picture));
 		File copy = new File(StorageUtil.getWallpaperPath() + "/temp.png");
 		assertArrayEquals(new byte[] { 1, 2, 3 }, Files.readAllBytes(copy.toPath()));
-		assertEquals(2, a.getSharedPreferences("wallpaper_perfs", 4).getInt("key_wallpaper_action", 0));
+		assertEquals(2, a.getSharedPreferences("wallpaper_perfs", Context.MODE_MULTI_PROCESS).getInt("key_wallpaper_action", 0));
 		assertEquals(a.getResources().getDisplayMetrics().widthPixels, PreferenceManager
 				.getDefaultSharedPreferences(a).getInt("key_local_point_x", 0));
 		assertEquals(a.getResources().getStringArray(R.array.wallpaper_entries)[2], a.wallpaperPreference.getSummary());
