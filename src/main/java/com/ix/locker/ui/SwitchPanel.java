@@ -48,8 +48,8 @@ public class SwitchPanel extends LinearLayout implements SurfaceHolder.Callback,
 
     boolean previewing;
     ImageView wifiIcon;
-    ImageView soundIcon;
-    ImageView gpsIcon;
+    ImageView bluetoothIcon;
+    ImageView nightIcon;
     SeekBar brightnessBar;
     private SeekBar volumeBar;
 
@@ -61,30 +61,30 @@ public class SwitchPanel extends LinearLayout implements SurfaceHolder.Callback,
 
     ActionListener panelListener;
 
-    boolean enabled = true;
+    boolean playing = true;
 
-    ImageView flashIcon;
+    ImageView prevIcon;
 
-    ImageView torchIcon;
+    ImageView playIcon;
 
     ChangeListener listener;
 
     private LayoutInflater inflater;
 
-    ImageView musicIcon;
+    ImageView cameraIcon;
 
-    ImageView shuffleIcon;
+    ImageView flashlightIcon;
 
-    ImageView bluetoothIcon;
-
-    ImageView rotationIcon;
-
-    boolean musicActive;
+    ImageView airplaneIcon;
 
     ImageView nextIcon;
 
-    ImageView prevIcon;
-    ImageView playIcon;
+    boolean musicActive;
+
+    ImageView dialerIcon;
+
+    ImageView alarmIcon;
+    ImageView calculatorIcon;
     private LinearLayout container;
 
     private void init(Context context) {
@@ -101,51 +101,50 @@ public class SwitchPanel extends LinearLayout implements SurfaceHolder.Callback,
 
         container = (LinearLayout) findViewById(R.id.panel_container);
 
-        bluetoothIcon = (ImageView) findViewById(R.id.panel_bluetooth);
+        airplaneIcon = (ImageView) findViewById(R.id.panel_bluetooth);
         wifiIcon = (ImageView) findViewById(R.id.panel_wifi);
-        soundIcon = (ImageView) findViewById(R.id.panel_sound);
-        gpsIcon = (ImageView) findViewById(R.id.panel_gps);
+        bluetoothIcon = (ImageView) findViewById(R.id.panel_sound);
+        nightIcon = (ImageView) findViewById(R.id.panel_gps);
 
-        // The icons start out mirroring the current state of what they switch (soundIcon switches
-        // Bluetooth, bluetoothIcon airplane mode), gpsIcon the GPS state. Any failure here leaves
-        // the remaining icons unselected.
+        // The icons start out mirroring the current state of what they switch, the night icon the
+        // GPS state. Any failure here leaves the remaining icons unselected.
         try {
-            soundIcon.setSelected(FontHelper.isBluetoothEnabled(this.context));
-            gpsIcon.setSelected(FontHelper.isGpsEnabled(this.context));
-            bluetoothIcon.setSelected(Settings.System.getInt(this.context.getContentResolver(),
+            bluetoothIcon.setSelected(FontHelper.isBluetoothEnabled(this.context));
+            nightIcon.setSelected(FontHelper.isGpsEnabled(this.context));
+            airplaneIcon.setSelected(Settings.System.getInt(this.context.getContentResolver(),
                     Settings.System.AIRPLANE_MODE_ON, 0) == 1);
             wifiIcon.setSelected(FontHelper.isWifiEnabled(this.context));
         } catch (Exception e) {}
 
-        flashIcon = (ImageView) findViewById(R.id.panel_flash);
-        torchIcon = (ImageView) findViewById(R.id.panel_torch);
-        rotationIcon = (ImageView) findViewById(R.id.panel_rotation);
+        prevIcon = (ImageView) findViewById(R.id.panel_flash);
+        playIcon = (ImageView) findViewById(R.id.panel_torch);
+        nextIcon = (ImageView) findViewById(R.id.panel_rotation);
 
-        musicIcon = (ImageView) findViewById(R.id.panel_music);
-        nextIcon = (ImageView) findViewById(R.id.panel_next);
-        prevIcon = (ImageView) findViewById(R.id.panel_prev);
-        playIcon = (ImageView) findViewById(R.id.panel_play);
-        shuffleIcon = (ImageView) findViewById(R.id.panel_shuffle);
+        cameraIcon = (ImageView) findViewById(R.id.panel_music);
+        dialerIcon = (ImageView) findViewById(R.id.panel_next);
+        alarmIcon = (ImageView) findViewById(R.id.panel_prev);
+        calculatorIcon = (ImageView) findViewById(R.id.panel_play);
+        flashlightIcon = (ImageView) findViewById(R.id.panel_shuffle);
 
         // The same listener instance serves the container and all icons, so it must tell them
         // apart by the view it receives.
         container.setOnTouchListener(touchListener);
 
-        bluetoothIcon.setOnTouchListener(touchListener);
+        airplaneIcon.setOnTouchListener(touchListener);
         wifiIcon.setOnTouchListener(touchListener);
-        soundIcon.setOnTouchListener(touchListener);
-        gpsIcon.setOnTouchListener(touchListener);
+        bluetoothIcon.setOnTouchListener(touchListener);
+        nightIcon.setOnTouchListener(touchListener);
 
-        musicIcon.setOnTouchListener(touchListener);
-        nextIcon.setOnTouchListener(touchListener);
+        cameraIcon.setOnTouchListener(touchListener);
+        dialerIcon.setOnTouchListener(touchListener);
+        alarmIcon.setOnTouchListener(touchListener);
+        calculatorIcon.setOnTouchListener(touchListener);
+        flashlightIcon.setOnTouchListener(touchListener);
+
         prevIcon.setOnTouchListener(touchListener);
         playIcon.setOnTouchListener(touchListener);
-        shuffleIcon.setOnTouchListener(touchListener);
 
-        flashIcon.setOnTouchListener(touchListener);
-        torchIcon.setOnTouchListener(touchListener);
-
-        rotationIcon.setOnTouchListener(touchListener);
+        nextIcon.setOnTouchListener(touchListener);
 
         brightnessBar = (SeekBar) findViewById(R.id.panel_brightness_seek);
         // Both bars use a 0 to 255 range, set before the progress so that it is not cut to 100.
@@ -216,18 +215,18 @@ public class SwitchPanel extends LinearLayout implements SurfaceHolder.Callback,
     }
 
     /**
-     * Only these controls change. The flash, torch and rotation icons and the volume bar keep
-     * their state. The brightness bar is also disabled, not just made unclickable.
+     * Only these controls change. The music play, next and previous icons and the volume bar
+     * keep their state. The brightness bar is also disabled, not just made unclickable.
      */
     public final void setControlsClickable(final boolean clickable) {
-        bluetoothIcon.setClickable(clickable);
+        airplaneIcon.setClickable(clickable);
         wifiIcon.setClickable(clickable);
-        soundIcon.setClickable(clickable);
-        musicIcon.setClickable(clickable);
-        nextIcon.setClickable(clickable);
-        prevIcon.setClickable(clickable);
-        playIcon.setClickable(clickable);
-        shuffleIcon.setClickable(clickable);
+        bluetoothIcon.setClickable(clickable);
+        cameraIcon.setClickable(clickable);
+        dialerIcon.setClickable(clickable);
+        alarmIcon.setClickable(clickable);
+        calculatorIcon.setClickable(clickable);
+        flashlightIcon.setClickable(clickable);
         brightnessBar.setClickable(clickable);
         brightnessBar.setEnabled(clickable);
     }

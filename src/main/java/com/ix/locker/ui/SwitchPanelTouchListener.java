@@ -40,11 +40,11 @@ final class SwitchPanelTouchListener implements View.OnTouchListener {
             if (v instanceof ImageView) {
                 ((ImageView) v).setColorFilter(null);
             }
-            if (v == this.panel.bluetoothIcon) {
+            if (v == this.panel.airplaneIcon) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                    boolean isSelected = this.panel.bluetoothIcon.isSelected();
+                    boolean isSelected = this.panel.airplaneIcon.isSelected();
                     FontHelper.setAirplaneMode(this.panel.context, !isSelected);
-                    this.panel.bluetoothIcon.setSelected(!isSelected);
+                    this.panel.airplaneIcon.setSelected(!isSelected);
                 } else {
                     Toast.makeText(this.panel.context,
                             R.string.unsupport_airplane_setting,
@@ -64,21 +64,21 @@ final class SwitchPanelTouchListener implements View.OnTouchListener {
                     Logger.log("SwitchPanel", "Exception_setWifiEnable");
                 }
             }
-            if (v == this.panel.soundIcon) {
-                boolean isSelected = this.panel.soundIcon.isSelected();
+            if (v == this.panel.bluetoothIcon) {
+                boolean isSelected = this.panel.bluetoothIcon.isSelected();
                 Context context2 = this.panel.context;
                 FontHelper.setBluetoothEnabled(!isSelected);
-                this.panel.soundIcon.setSelected(!isSelected);
+                this.panel.bluetoothIcon.setSelected(!isSelected);
                 Logger.log("SwitchPanel", "mBlueTooth");
             }
-            if (v == this.panel.gpsIcon) {
-                boolean isSelected = this.panel.gpsIcon.isSelected();
+            if (v == this.panel.nightIcon) {
+                boolean isSelected = this.panel.nightIcon.isSelected();
                 this.panel.setControlsClickable(!isSelected);
-                this.panel.gpsIcon.setSelected(!isSelected);
+                this.panel.nightIcon.setSelected(!isSelected);
 
                 Logger.log("SwitchPanel", "mMoon");
             }
-            if (v == this.panel.nextIcon) {
+            if (v == this.panel.dialerIcon) {
                 if (!this.panel.pinViewEnabled) {
                     FontHelper.openDialer(panel.context);
                     this.panel.listener.onAppStarted();
@@ -88,7 +88,7 @@ final class SwitchPanelTouchListener implements View.OnTouchListener {
                 }
                 Logger.log("SwitchPanel", "mPhoneCall");
             }
-            if (v == this.panel.musicIcon) {
+            if (v == this.panel.cameraIcon) {
                 if (!this.panel.pinViewEnabled) {
                     FontHelper.openCamera(panel.context);
                     this.panel.listener.onAppStarted();
@@ -98,7 +98,7 @@ final class SwitchPanelTouchListener implements View.OnTouchListener {
                 }
                 Logger.log("SwitchPanel", "mCamera");
             }
-            if (v == this.panel.prevIcon) {
+            if (v == this.panel.alarmIcon) {
                 if (!this.panel.pinViewEnabled) {
                     FontHelper.openAlarm(panel.context);
                     this.panel.listener.onAppStarted();
@@ -108,7 +108,7 @@ final class SwitchPanelTouchListener implements View.OnTouchListener {
                 }
                 Logger.log("SwitchPanel", "mAlarm");
             }
-            if (v == this.panel.playIcon) {
+            if (v == this.panel.calculatorIcon) {
                 if (!this.panel.pinViewEnabled) {
                     FontHelper.openCalculator(panel.context);
                     this.panel.listener.onAppStarted();
@@ -118,7 +118,7 @@ final class SwitchPanelTouchListener implements View.OnTouchListener {
                 }
                 Logger.log("SwitchPanel", "mCalculator");
             }
-            if (v == this.panel.shuffleIcon) {
+            if (v == this.panel.flashlightIcon) {
                 if (this.panel.context.getPackageManager().hasSystemFeature(
                         PackageManager.FEATURE_CAMERA_FLASH)) {
                     try {
@@ -159,7 +159,7 @@ final class SwitchPanelTouchListener implements View.OnTouchListener {
                     Logger.log("SwitchPanel", "unsupport_camera_flashlight");
                 }
             }
-            if (v == this.panel.torchIcon) {
+            if (v == this.panel.playIcon) {
                 if (!(panel.musicActive || panel.isMusicPlaying(panel.getContext()))) {
                     Toast.makeText(
                             panel.getContext(),
@@ -168,25 +168,25 @@ final class SwitchPanelTouchListener implements View.OnTouchListener {
                 } else {
                     panel.context.sendBroadcast(new Intent(
                             "com.android.music.musicservicecommand.togglepause"));
-                    if (panel.enabled) {
-                        panel.torchIcon.setImageDrawable(this.panel.getResources()
+                    if (panel.playing) {
+                        panel.playIcon.setImageDrawable(this.panel.getResources()
                                 .getDrawable(R.drawable.music_play));
-                        panel.enabled = false;
+                        panel.playing = false;
                     } else {
-                        panel.torchIcon.setImageDrawable(this.panel.getResources()
+                        panel.playIcon.setImageDrawable(this.panel.getResources()
                                 .getDrawable(R.drawable.music_stop));
-                        panel.enabled = true;
+                        panel.playing = true;
                     }
                 }
             }
-            if (v == this.panel.rotationIcon) {
+            if (v == this.panel.nextIcon) {
                 panel.context.sendBroadcast(new Intent(
                         "com.android.music.musicservicecommand.next"));
                 panel.context.startService(new Intent(
                         "com.maxmpz.audioplayer.API_COMMAND").putExtra("cmd", 4)
                         .setPackage("com.maxmpz.audioplayer"));
             }
-            if (v == this.panel.flashIcon) {
+            if (v == this.panel.prevIcon) {
                 panel.context.sendBroadcast(new Intent(
                         "com.android.music.musicservicecommand.previous"));
                 panel.context.startService(new Intent(

@@ -210,8 +210,8 @@ public class LockerLayoutTest {
 		BluetoothAdapter.getDefaultAdapter().enable();
 		SwitchPanel panel = new SwitchPanel(app);
 		assertEquals(200, panel.brightnessBar.getProgress());
-		assertTrue(panel.soundIcon.isSelected());
 		assertTrue(panel.bluetoothIcon.isSelected());
+		assertTrue(panel.airplaneIcon.isSelected());
 	}
 
 	@Test
@@ -250,7 +250,7 @@ public class LockerLayoutTest {
 		ScreenLockView lock = showLock();
 		idle(500);
 		SwitchPanel panel = (SwitchPanel) lock.findViewById(R.id.switch_panel);
-		tap(panel.shuffleIcon);
+		tap(panel.flashlightIcon);
 		Camera torch = panel.camera;
 		TextView text = (TextView) lock.findViewById(R.id.shimmer_tv);
 		assertFalse(Float.isNaN(drawnGradientX(text)));
