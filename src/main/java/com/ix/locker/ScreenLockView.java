@@ -76,22 +76,22 @@ public class ScreenLockView extends FrameLayout implements
 	private RelativeLayout statusBarLayout;
 	private RelativeLayout contentLayout;
 	/**
-	 * Static, so setLockIconVisible acts on the icon of the most recently constructed view.
+	 * Static, so setWifiIconVisible acts on the icon of the most recently constructed view.
 	 */
-	static ImageView lockIcon;
+	static ImageView wifiIcon;
 	public int progressPercent;
 	int level;
 	TextView percentText;
 	LinearLayout progressBar;
-	ImageView progressIcon;
+	ImageView batteryIcon;
 	TextView batteryText;
 	LinearLayout.LayoutParams progressParams;
 	private LinearLayout progressContainer;
-	ImageView attemptIcon1;
-	ImageView attemptIcon2;
-	ImageView attemptIcon3;
-	ImageView attemptIcon4;
-	ImageView attemptIcon5;
+	ImageView signalIcon1;
+	ImageView signalIcon2;
+	ImageView signalIcon3;
+	ImageView signalIcon4;
+	ImageView signalIcon5;
 
 	ViewPager pager;
 	int currentPage;
@@ -177,27 +177,27 @@ public class ScreenLockView extends FrameLayout implements
 		// container. Otherwise those fields stay null.
 		if (this.contentLayout != null) {
 			statusBarLayout = (RelativeLayout) findViewById(R.id.statusLayout);
-			lockIcon = (ImageView) findViewById(R.id.lockIcon);
-			lockIcon.setColorFilter(textColor);
+			wifiIcon = (ImageView) findViewById(R.id.lockIcon);
+			wifiIcon.setColorFilter(textColor);
 			percentText = (TextView) findViewById(R.id.percentText);
 			percentText.setTextColor(textColor);
 			progressBar = (LinearLayout) findViewById(R.id.progressFrame);
 			progressBar.setBackgroundColor(textColor);
 			progressContainer = (LinearLayout) findViewById(R.id.progressContainer);
-			progressIcon = (ImageView) findViewById(R.id.progressIcon);
-			progressIcon.setColorFilter(textColor);
+			batteryIcon = (ImageView) findViewById(R.id.progressIcon);
+			batteryIcon.setColorFilter(textColor);
 			batteryText = (TextView) findViewById(R.id.batteryText);
 			batteryText.setTextColor(textColor);
-			attemptIcon1 = (ImageView) findViewById(R.id.attemptIcon1);
-			attemptIcon2 = (ImageView) findViewById(R.id.attemptIcon2);
-			attemptIcon3 = (ImageView) findViewById(R.id.attemptIcon3);
-			attemptIcon4 = (ImageView) findViewById(R.id.attemptIcon4);
-			attemptIcon5 = (ImageView) findViewById(R.id.attemptIcon5);
-			attemptIcon1.setColorFilter(textColor);
-			attemptIcon2.setColorFilter(textColor);
-			attemptIcon3.setColorFilter(textColor);
-			attemptIcon4.setColorFilter(textColor);
-			attemptIcon5.setColorFilter(textColor);
+			signalIcon1 = (ImageView) findViewById(R.id.attemptIcon1);
+			signalIcon2 = (ImageView) findViewById(R.id.attemptIcon2);
+			signalIcon3 = (ImageView) findViewById(R.id.attemptIcon3);
+			signalIcon4 = (ImageView) findViewById(R.id.attemptIcon4);
+			signalIcon5 = (ImageView) findViewById(R.id.attemptIcon5);
+			signalIcon1.setColorFilter(textColor);
+			signalIcon2.setColorFilter(textColor);
+			signalIcon3.setColorFilter(textColor);
+			signalIcon4.setColorFilter(textColor);
+			signalIcon5.setColorFilter(textColor);
 
 			getContext().registerReceiver(batteryReceiver,
 					new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
@@ -399,11 +399,11 @@ public class ScreenLockView extends FrameLayout implements
 		}
 	}
 
-	static void setLockIconVisible(boolean visible) {
+	static void setWifiIconVisible(boolean visible) {
 		if (visible) {
-			lockIcon.setVisibility(View.VISIBLE);
+			wifiIcon.setVisibility(View.VISIBLE);
 		} else {
-			lockIcon.setVisibility(View.GONE);
+			wifiIcon.setVisibility(View.GONE);
 		}
 	}
 
@@ -420,34 +420,34 @@ public class ScreenLockView extends FrameLayout implements
 		view.progressParams.width = maxWidth * batteryLevel / 100;
 		view.progressBar.setLayoutParams(view.progressParams);
 		if (charging) {
-			view.progressIcon.setImageResource(R.drawable.battery_charging);
+			view.batteryIcon.setImageResource(R.drawable.battery_charging);
 		} else {
-			view.progressIcon.setImageResource(R.drawable.battery);
+			view.batteryIcon.setImageResource(R.drawable.battery);
 		}
 	}
 
 	// Disables one icon per level step
 	static void updateSignalIcons(ScreenLockView view, int signalLevel) {
-		view.attemptIcon1.setEnabled(true);
-		view.attemptIcon2.setEnabled(true);
-		view.attemptIcon3.setEnabled(true);
-		view.attemptIcon4.setEnabled(true);
-		view.attemptIcon5.setEnabled(true);
+		view.signalIcon1.setEnabled(true);
+		view.signalIcon2.setEnabled(true);
+		view.signalIcon3.setEnabled(true);
+		view.signalIcon4.setEnabled(true);
+		view.signalIcon5.setEnabled(true);
 		// Level 0 leaves all five enabled. Level n disables the first n, up to five.
 		if (signalLevel > 0) {
-			view.attemptIcon1.setEnabled(false);
+			view.signalIcon1.setEnabled(false);
 		}
 		if (signalLevel >= 2) {
-			view.attemptIcon2.setEnabled(false);
+			view.signalIcon2.setEnabled(false);
 		}
 		if (signalLevel >= 3) {
-			view.attemptIcon3.setEnabled(false);
+			view.signalIcon3.setEnabled(false);
 		}
 		if (signalLevel >= 4) {
-			view.attemptIcon4.setEnabled(false);
+			view.signalIcon4.setEnabled(false);
 		}
 		if (signalLevel >= 5) {
-			view.attemptIcon5.setEnabled(false);
+			view.signalIcon5.setEnabled(false);
 		}
 	}
 

@@ -21,6 +21,6 @@ final class WifiStateReceiver extends BroadcastReceiver {
 	public final void onReceive(Context context, Intent intent) {
 		NetworkInfo info = (NetworkInfo) intent
 				.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
-		ScreenLockView.setLockIconVisible(info != null && info.isConnected());
+		ScreenLockView.setWifiIconVisible(info != null && info.isConnected());
 	}
 }

@@ -139,15 +139,15 @@ public class LockViewJobsTest {
 		assertEquals(lock.getResources().getDimensionPixelOffset(R.dimen.battery_width) * 45 / 100,
 				lock.progressBar.getWidth());
 		assertEquals(R.drawable.battery_charging,
-				shadowOf(lock.progressIcon.getDrawable()).getCreatedFromResId());
+				shadowOf(lock.batteryIcon.getDrawable()).getCreatedFromResId());
 		ShadowTelephonyManager phone = shadowOf(
 				(TelephonyManager) ctx().getSystemService(Context.TELEPHONY_SERVICE));
 		phone.setSignalStrength(new SignalStrength(new CellSignalStrengthCdma(),
 				new CellSignalStrengthGsm(-60, 0, Integer.MAX_VALUE),
 				new CellSignalStrengthWcdma(), new CellSignalStrengthTdscdma(),
 				new CellSignalStrengthLte(), new CellSignalStrengthNr()));
-		assertFalse(lock.attemptIcon4.isEnabled());
-		assertTrue(lock.attemptIcon5.isEnabled());
+		assertFalse(lock.signalIcon4.isEnabled());
+		assertTrue(lock.signalIcon5.isEnabled());
 		ctx().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(
 				WifiManager.EXTRA_NETWORK_INFO, ShadowNetworkInfo.newInstance(
 						NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
@@ -160,7 +160,7 @@ public class LockViewJobsTest {
 		LockWindowManager.getInstance(ctx()).hideLock();
 		assertNull(shown());
 		phone.setSignalStrength(new SignalStrength());
-		assertFalse(lock.attemptIcon4.isEnabled());
+		assertFalse(lock.signalIcon4.isEnabled());
 	}
 
 	/** Stands in for Robolectric's wallpaper shadow, which cannot load at sdk 35. */

@@ -47,7 +47,7 @@ public class LockViewRulesTest {
 				.putExtra("scale", 200).putExtra("status", 3));
 		shown();
 		assertEquals("25%", lock.percentText.getText().toString());
-		assertEquals(R.drawable.battery, shadowOf(lock.progressIcon.getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.battery, shadowOf(lock.batteryIcon.getDrawable()).getCreatedFromResId());
 	}
 
 	@Test
