@@ -67,7 +67,7 @@ public class ScreenLockView extends FrameLayout implements
 	private final static int ACTION_SOUND = 20;
 	private final static int ACTION_VIBRATE = 21;
 	private final static int ACTION_SILENT = 22;
-	private final static int ACTION_LAUNCHER = 23;
+	private final static int ACTION_QUICK_CAMERA = 23;
 	private final static int ACTION_DIALER = 24;
 	private final static int ACTION_ALARM = 25;
 	private final static int ACTION_CALCULATOR = 26;
@@ -619,8 +619,8 @@ public class ScreenLockView extends FrameLayout implements
 		case ACTION_CAMERA:
 			getContext().sendBroadcast(
 					new Intent("com.ix.locker,ACTION_OPEN_CAMERA"));
-		case ACTION_LAUNCHER:
-			FontHelper.openLauncher(getContext());
+		case ACTION_QUICK_CAMERA:
+			FontHelper.openQuickCamera(getContext());
 			break;
 		case ACTION_SOUND:
 			FontHelper.switchToSound(getContext());

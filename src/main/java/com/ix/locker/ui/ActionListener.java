@@ -1,7 +1,7 @@
 package com.ix.locker.ui;
 
 /**
- * Receives the lock's action codes (dial, SMS, camera, sound modes, launcher) from its parts.
+ * Receives the lock's action codes (dial, SMS, camera, sound modes, quick camera) from its parts.
  */
 public interface ActionListener {
     void onAction(int action);

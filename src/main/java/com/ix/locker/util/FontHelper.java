@@ -195,7 +195,7 @@ public final class FontHelper {
 	 * Starts the quick camera: the camera picked in the security settings, or the default camera
 	 * when none is picked.
 	 */
-	public static void openLauncher(final Context context) {
+	public static void openQuickCamera(final Context context) {
 		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 		final String packageName = prefs.getString("key_camera_package_name", null);
 		final String className = prefs.getString("key_camera_class_name", null);
