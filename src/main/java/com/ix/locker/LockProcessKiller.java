@@ -15,11 +15,11 @@ final class LockProcessKiller implements Runnable {
 	@Override
 	public final void run() {
 
-		final SharedPreferences s = service.getSharedPreferences(
+		final SharedPreferences prefs = service.getSharedPreferences(
 				"sp_lock", Context.MODE_MULTI_PROCESS);
 
 		// 0 means no id was stored. The stored id is never cleared here.
-		int pid = s.getInt("key_locker_pid", 0);
+		int pid = prefs.getInt("key_locker_pid", 0);
 
 		if (pid != 0)
 			Process.killProcess(pid);

@@ -28,10 +28,10 @@ final class LockServiceReceiver extends BroadcastReceiver {
 			if ((PreferenceManager.getDefaultSharedPreferences(
 					context).getBoolean("enable_screen_lock", false))
 					&& (!LockService.inCall)) {
-				KeyguardManager mKM = (KeyguardManager) context
+				KeyguardManager keyguardManager = (KeyguardManager) context
 						.getSystemService(Context.KEYGUARD_SERVICE);
-				KeyguardManager.KeyguardLock km = mKM.newKeyguardLock("keyguard");
-				km.disableKeyguard();
+				KeyguardManager.KeyguardLock keyguardLock = keyguardManager.newKeyguardLock("keyguard");
+				keyguardLock.disableKeyguard();
 				LockService.startLock(service);
 			}
 
@@ -49,7 +49,7 @@ final class LockServiceReceiver extends BroadcastReceiver {
 
 			try {
 				service.startActivity(settingsScreen);
-			} catch (Exception localException) {
+			} catch (Exception ignored) {
 			}
 			// Created once and reused for later broadcasts.
 			if (service.overlay == null) {

@@ -58,7 +58,7 @@ public final class LockWindowManager implements ChangeListener {
 	public final void showLock() {
 		synchronized (this) {
 			if (!this.lockShown) {
-				int LAFlag = PreferenceManager
+				int windowType = PreferenceManager
 						.getDefaultSharedPreferences(this.context).getBoolean(
 								"android_status_bar", false)
 						? WindowManager.LayoutParams.TYPE_PHONE
@@ -67,7 +67,7 @@ public final class LockWindowManager implements ChangeListener {
 				WindowManager.LayoutParams params = new WindowManager.LayoutParams(
 						WindowManager.LayoutParams.MATCH_PARENT,
 						WindowManager.LayoutParams.MATCH_PARENT,
-						LAFlag,
+						windowType,
 						WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
 								| WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
 								| WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,

@@ -15,9 +15,9 @@ final class OverlayTouchListener implements View.OnTouchListener {
 	}
 
 	@Override
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 
-		switch (paramMotionEvent.getAction()) {
+		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			overlay.hide();
 			break;

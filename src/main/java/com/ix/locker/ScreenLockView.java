@@ -149,9 +149,9 @@ public class ScreenLockView extends FrameLayout implements
 	 * Reads display preferences, wires the status bar views, builds the pager pages and wallpaper,
 	 * and stores this process id for LockProcessKiller.
 	 */
-	public ScreenLockView(Context context, AttributeSet atts,
+	public ScreenLockView(Context context, AttributeSet attrs,
 			ChangeListener listener) {
-		super(context, atts);
+		super(context, attrs);
 
 		final LayoutInflater factory = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -286,26 +286,26 @@ public class ScreenLockView extends FrameLayout implements
 			} catch (Error err) {
 			}
 		} else {
-			SharedPreferences mPrefs = getContext().getSharedPreferences(
+			SharedPreferences wallpaperPrefs = getContext().getSharedPreferences(
 					"wallpaper_perfs", Context.MODE_MULTI_PROCESS);
 			// Wallpaper source: 0 keeps the layout default, 1 uses a bundled drawable by name, 2
 			// decodes a local file.
-			switch (mPrefs.getInt("key_wallpaper_action", 0)) {
+			switch (wallpaperPrefs.getInt("key_wallpaper_action", 0)) {
 			case 0:
 				break;
 			// use bundled wallpaper
 			case 1:
-				String drawingName = mPrefs.getString(
+				String drawingName = wallpaperPrefs.getString(
 						"key_wallpaper_imagename", null);
 				if (drawingName != null) {
-					int addResId = getContext().getResources()
+					int resId = getContext().getResources()
 							.getIdentifier(drawingName, "drawable",
 									getContext().getPackageName());
 
 					// getIdentifier returns 0 for an unknown name, so the wallpaper is left
 					// unchanged.
-					if (addResId > 0) {
-						wallpaperView.setImageResource(addResId);
+					if (resId > 0) {
+						wallpaperView.setImageResource(resId);
 					}
 				}
 				break;
@@ -319,13 +319,13 @@ public class ScreenLockView extends FrameLayout implements
 						.getDefaultSharedPreferences(getContext()).getInt(
 								"key_local_point_y", 0);
 
-				Bitmap localBitmap = WallpaperDecoder.decode(
+				Bitmap bitmap = WallpaperDecoder.decode(
 						StorageUtil.getWallpaperPath() + "/temp.png", pixelWidth,
 						pixelHeight);
 
 				// If the copy under the wallpaper path does not decode, try temp.png in the root
 				// Wallpapers folder, creating the folder if needed.
-				if (localBitmap == null) {
+				if (bitmap == null) {
 					String filepath = StorageUtil.getRootPath() + "Wallpapers/";
 
 					File mediaStorageDir = new File(filepath);
@@ -333,13 +333,13 @@ public class ScreenLockView extends FrameLayout implements
 					if (!mediaStorageDir.exists()) {
 						mediaStorageDir.mkdir();
 					}
-					localBitmap = WallpaperDecoder.decode(
+					bitmap = WallpaperDecoder.decode(
 							mediaStorageDir + "/temp.png",
 							pixelWidth, pixelHeight);
 				}
-				if (localBitmap != null) {
+				if (bitmap != null) {
 					wallpaperView.setImageDrawable(new BitmapDrawable(
-							localBitmap));
+							bitmap));
 				} else {
 					wallpaperView.setImageResource(0);
 				}
@@ -389,8 +389,8 @@ public class ScreenLockView extends FrameLayout implements
 	/**
 	 * Constructor used by LockWindowManager. It also requests fullscreen with hidden navigation.
 	 */
-	public ScreenLockView(Context paramContext, ChangeListener listener) {
-		this(paramContext, null, listener);
+	public ScreenLockView(Context context, ChangeListener listener) {
+		this(context, null, listener);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			setSystemUiVisibility(SYSTEM_UI_FLAG_IMMERSIVE_STICKY
 					| SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -699,9 +699,9 @@ public class ScreenLockView extends FrameLayout implements
 	}
 
 	private Display getWindowDisplay() {
-		WindowManager localWindowManager = (WindowManager) getContext()
+		WindowManager windowManager = (WindowManager) getContext()
 				.getSystemService("window");
-		return localWindowManager.getDefaultDisplay();
+		return windowManager.getDefaultDisplay();
 	}
 
 	/**
@@ -709,10 +709,10 @@ public class ScreenLockView extends FrameLayout implements
 	 */
 	private static Float average(List values) {
 		Float total = 0f;
-		Iterator localIterator;
-		for (localIterator = (values.isEmpty()) ? null : values.iterator(); localIterator
+		Iterator iterator;
+		for (iterator = (values.isEmpty()) ? null : values.iterator(); iterator
 				.hasNext();) {
-			Float next = (Float) localIterator.next();
+			Float next = (Float) iterator.next();
 			total += next;
 		}
 

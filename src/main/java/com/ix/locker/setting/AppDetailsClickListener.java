@@ -13,11 +13,11 @@ final class AppDetailsClickListener implements View.OnClickListener {
     private final ResolveInfo resolveInfo;
     private final PinDialog dialog;
 
-    AppDetailsClickListener(BlockHomeActivity blockhomeactivity, ResolveInfo resolveinfo, PinDialog lockdialog) {
+    AppDetailsClickListener(BlockHomeActivity activity, ResolveInfo resolveInfo, PinDialog dialog) {
         super();
-        activity = blockhomeactivity;
-        resolveInfo = resolveinfo;
-        dialog = lockdialog;
+        this.activity = activity;
+        this.resolveInfo = resolveInfo;
+        this.dialog = dialog;
     }
 
     public final void onClick(View view) {

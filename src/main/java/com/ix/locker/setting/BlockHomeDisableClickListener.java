@@ -9,9 +9,9 @@ import com.ix.locker.AppLockHomeActivity;
 final class BlockHomeDisableClickListener implements Preference.OnPreferenceClickListener {
     final BlockHomeActivity activity;
 
-    BlockHomeDisableClickListener(BlockHomeActivity blockhomeactivity) {
+    BlockHomeDisableClickListener(BlockHomeActivity activity) {
         super();
-        activity = blockhomeactivity;
+        this.activity = activity;
     }
 
     public final boolean onPreferenceClick(Preference preference) {

@@ -9,9 +9,9 @@ import com.ix.locker.AppLockHomeActivity;
 final class BlockHomeEnableClickListener implements Preference.OnPreferenceClickListener {
     final BlockHomeActivity activity;
 
-    BlockHomeEnableClickListener(BlockHomeActivity blockhomeactivity) {
+    BlockHomeEnableClickListener(BlockHomeActivity activity) {
         super();
-        activity = blockhomeactivity;
+        this.activity = activity;
     }
 
     public final boolean onPreferenceClick(Preference preference) {

@@ -8,18 +8,18 @@ import com.ix.locker.R;
 
 final class CameraAccessClickListener implements Preference.OnPreferenceClickListener{
     final ScreenSecuritySettingActivity activity;
-    CameraAccessClickListener(ScreenSecuritySettingActivity screensecuritysettingactivity){
+    CameraAccessClickListener(ScreenSecuritySettingActivity activity){
         super();
-        activity = screensecuritysettingactivity;
+        this.activity = activity;
     }
     public final boolean onPreferenceClick(Preference preference){
         if(activity.quickCameraPreference.isChecked()){
-            Intent intent = new Intent("android.media.action.STILL_IMAGE_CAMERA");
-            Intent intent2 = new Intent();
-            intent2.setAction("android.intent.action.PICK_ACTIVITY");
-            intent2.putExtra("android.intent.extra.TITLE", activity.getResources().getString(R.string.title_select_camera));
-            intent2.putExtra("android.intent.extra.INTENT", intent);
-            activity.startActivityForResult(intent2, 1);
+            Intent camera = new Intent("android.media.action.STILL_IMAGE_CAMERA");
+            Intent pick = new Intent();
+            pick.setAction("android.intent.action.PICK_ACTIVITY");
+            pick.putExtra("android.intent.extra.TITLE", activity.getResources().getString(R.string.title_select_camera));
+            pick.putExtra("android.intent.extra.INTENT", camera);
+            activity.startActivityForResult(pick, 1);
         } else{
             PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("key_camera_package_name", null).commit();
         }

@@ -9,9 +9,9 @@ import com.ix.locker.util.Logger;
 final class DelayedLockClickListener implements Preference.OnPreferenceClickListener {
     final PremiumFeaturesSettingActivity activity;
 
-    DelayedLockClickListener(PremiumFeaturesSettingActivity premiumfeaturessettingactivity) {
+    DelayedLockClickListener(PremiumFeaturesSettingActivity activity) {
         super();
-        activity = premiumfeaturessettingactivity;
+        this.activity = activity;
     }
 
     public final boolean onPreferenceClick(Preference preference) {

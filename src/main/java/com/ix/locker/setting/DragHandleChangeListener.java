@@ -4,11 +4,11 @@ import android.preference.Preference;
 
 final class DragHandleChangeListener implements Preference.OnPreferenceChangeListener{
     final QuickPanelSettingActivity activity;
-    DragHandleChangeListener(QuickPanelSettingActivity quickpanelsettingactivity){
+    DragHandleChangeListener(QuickPanelSettingActivity activity){
         super();
-        activity = quickpanelsettingactivity;
+        this.activity = activity;
     }
-    public final boolean onPreferenceChange(Preference preference, Object obj){
+    public final boolean onPreferenceChange(Preference preference, Object newValue){
         com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_transparent_drag_handle");
         return true;
     }

@@ -7,9 +7,9 @@ import com.ix.locker.util.FontHelper;
 
 final class FeedbackClickListener implements Preference.OnPreferenceClickListener{
     final AboutHelpSettingActivity activity;
-    FeedbackClickListener(AboutHelpSettingActivity abouthelpsettingactivity){
+    FeedbackClickListener(AboutHelpSettingActivity activity){
         super();
-        activity = abouthelpsettingactivity;
+        this.activity = activity;
     }
     public final boolean onPreferenceClick(Preference preference){
         FontHelper.sendEmail(activity,"feedback@mail.example",activity.getString(R.string.email_feedback_title,FontHelper.getVersionName(activity)),"");

@@ -10,20 +10,20 @@ import com.ix.locker.util.FontHelper;
 final class LockerStyleChangeListener implements Preference.OnPreferenceChangeListener {
     final PremiumFeaturesSettingActivity activity;
 
-    LockerStyleChangeListener(PremiumFeaturesSettingActivity premiumfeaturessettingactivity) {
+    LockerStyleChangeListener(PremiumFeaturesSettingActivity activity) {
         super();
-        activity = premiumfeaturessettingactivity;
+        this.activity = activity;
     }
 
-    public final boolean onPreferenceChange(Preference preference, Object obj) {
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         boolean flag = false;
         com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_locker_style");
         if (!FontHelper.isPremium(activity)) {
             activity.keyStylePreference.setStyle(0);
             return flag;
         }
-        String s = obj.toString();
-        if (s.equals("kk_widget"))
+        String style = newValue.toString();
+        if (style.equals("kk_widget"))
             if (!activity.widgetBound) {
                 activity.keyStylePreference.setStyle(0);
                 (new AlertDialog.Builder(activity)).setTitle(activity.getResources().getString(R.string.add_kkwidget_dialog_title)).setMessage(activity.getResources().getString(R.string.add_kkwidget_not_install_dialog_content)).setPositiveButton(activity.getResources().getString(R.string.add_kkwidget_not_install_dialog_PositiveButton), new WidgetDialogConfirmListener(this)).setNegativeButton(activity.getResources().getString(R.string.cancel), new StyleResetDialogListener(this)).show();
@@ -31,13 +31,13 @@ final class LockerStyleChangeListener implements Preference.OnPreferenceChangeLi
                 return flag;
             } else {
                 activity.keyStylePreference.setStyle(0);
-                activity.applyKkWidgetStyle(s);
+                activity.applyKkWidgetStyle(style);
             }
         else
-        if (s.equals("weather"))
-            PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("key_locker_style", obj.toString()).commit();
+        if (style.equals("weather"))
+            PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("key_locker_style", newValue.toString()).commit();
         else
-            PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("key_locker_style", obj.toString()).commit();
+            PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("key_locker_style", newValue.toString()).commit();
         flag = true;
         return flag;
     }

@@ -9,9 +9,9 @@ import com.ix.locker.util.Logger;
 final class NotifierClickListener implements Preference.OnPreferenceClickListener {
     final PremiumFeaturesSettingActivity activity;
 
-    NotifierClickListener(PremiumFeaturesSettingActivity premiumfeaturessettingactivity) {
+    NotifierClickListener(PremiumFeaturesSettingActivity activity) {
         super();
-        activity = premiumfeaturessettingactivity;
+        this.activity = activity;
     }
 
     public final boolean onPreferenceClick(Preference preference) {

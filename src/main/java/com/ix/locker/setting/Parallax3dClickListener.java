@@ -9,9 +9,9 @@ import com.ix.locker.util.Logger;
 final class Parallax3dClickListener implements Preference.OnPreferenceClickListener {
     final PremiumFeaturesSettingActivity activity;
 
-    Parallax3dClickListener(PremiumFeaturesSettingActivity premiumfeaturessettingactivity) {
+    Parallax3dClickListener(PremiumFeaturesSettingActivity activity) {
         super();
-        activity = premiumfeaturessettingactivity;
+        this.activity = activity;
     }
 
     public final boolean onPreferenceClick(Preference preference) {

@@ -14,9 +14,9 @@ import com.ix.locker.R;
 final class PickAdapter extends BaseAdapter {
     final PicksShowAllActivity activity;
 
-    PickAdapter(PicksShowAllActivity activitymain) {
+    PickAdapter(PicksShowAllActivity activity) {
         super();
-        activity = activitymain;
+        this.activity = activity;
     }
 
     @Override
@@ -25,42 +25,42 @@ final class PickAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return activity.items.get(i);
+    public final Object getItem(int position) {
+        return activity.items.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
-    public final View getView(int i, View view, ViewGroup viewgroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         View row;
-        PickItem pickitem = (PickItem) activity.items.get(i);
-        if (TextUtils.equals(pickitem.packageName, "com.kk.launcher")) {
-            row = activity.inflater.inflate(R.layout.pick_listview_row_first, viewgroup, false);
+        PickItem item = (PickItem) activity.items.get(position);
+        if (TextUtils.equals(item.packageName, "com.kk.launcher")) {
+            row = activity.inflater.inflate(R.layout.pick_listview_row_first, parent, false);
         } else {
-            row = activity.inflater.inflate(R.layout.pick_listview_row, viewgroup, false);
+            row = activity.inflater.inflate(R.layout.pick_listview_row, parent, false);
         }
-        if (!TextUtils.equals(pickitem.packageName, "com.kk.launcher")) {
-            ImageView imageview = (ImageView) row.findViewById(R.id.pick_icon);
-            if (imageview != null)
-                imageview.setImageDrawable(pickitem.icon);
+        if (!TextUtils.equals(item.packageName, "com.kk.launcher")) {
+            ImageView icon = (ImageView) row.findViewById(R.id.pick_icon);
+            if (icon != null)
+                icon.setImageDrawable(item.icon);
         } else {
             // 按图片宽高比设置最小高度
-            ImageView imageview1 = (ImageView) row.findViewById(R.id.pick_image);
-            Drawable drawable = imageview1.getDrawable();
+            ImageView image = (ImageView) row.findViewById(R.id.pick_image);
+            Drawable drawable = image.getDrawable();
             int width = drawable.getIntrinsicWidth();
             int height = drawable.getIntrinsicHeight();
-            LinearLayout.LayoutParams layoutparams = (LinearLayout.LayoutParams) imageview1.getLayoutParams();
-            height = ((viewgroup.getMeasuredWidth() - layoutparams.leftMargin - layoutparams.rightMargin) * height) / width;
-            imageview1.setMinimumHeight(height);
+            LinearLayout.LayoutParams layoutparams = (LinearLayout.LayoutParams) image.getLayoutParams();
+            height = ((parent.getMeasuredWidth() - layoutparams.leftMargin - layoutparams.rightMargin) * height) / width;
+            image.setMinimumHeight(height);
         }
-        TextView textview = (TextView) row.findViewById(R.id.title);
-        TextView textview1 = (TextView) row.findViewById(R.id.pick_summary);
-        textview.setText(pickitem.title);
-        textview1.setText(pickitem.summary);
-        row.setOnClickListener(new PickClickListener(this, pickitem));
+        TextView title = (TextView) row.findViewById(R.id.title);
+        TextView summary = (TextView) row.findViewById(R.id.pick_summary);
+        title.setText(item.title);
+        summary.setText(item.summary);
+        row.setOnClickListener(new PickClickListener(this, item));
         return row;
     }
 }

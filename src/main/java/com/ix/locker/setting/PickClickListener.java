@@ -6,10 +6,10 @@ final class PickClickListener implements android.view.View.OnClickListener {
     final PickAdapter adapter;
     private final PickItem item;
 
-    PickClickListener(PickAdapter pickadapter, PickItem pickitem) {
+    PickClickListener(PickAdapter adapter, PickItem item) {
         super();
-        adapter = pickadapter;
-        item = pickitem;
+        this.adapter = adapter;
+        this.item = item;
     }
 
     public final void onClick(View view) {

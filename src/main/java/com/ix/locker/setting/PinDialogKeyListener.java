@@ -8,15 +8,15 @@ import com.ix.locker.R;
 
 final class PinDialogKeyListener implements DialogInterface.OnKeyListener{
     final ScreenSecuritySettingActivity activity;
-    PinDialogKeyListener(ScreenSecuritySettingActivity screensecuritysettingactivity){
+    PinDialogKeyListener(ScreenSecuritySettingActivity activity){
         super();
-        activity = screensecuritysettingactivity;
+        this.activity = activity;
     }
-    public final boolean onKey(DialogInterface dialogInterface,int i,KeyEvent keyevent){
+    public final boolean onKey(DialogInterface dialog,int keyCode,KeyEvent event){
         boolean flag = false;
-        if(i == KeyEvent.KEYCODE_BACK){//按BACK键
+        if(keyCode == KeyEvent.KEYCODE_BACK){//按BACK键
             Toast.makeText(activity, R.string.input_not_enough, Toast.LENGTH_SHORT).show();
-            dialogInterface.dismiss();
+            dialog.dismiss();
             flag = true;
         }
         return flag;

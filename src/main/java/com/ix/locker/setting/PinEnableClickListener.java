@@ -6,9 +6,9 @@ import com.ix.locker.util.Logger;
 
 final class PinEnableClickListener implements Preference.OnPreferenceClickListener{
     final ScreenSecuritySettingActivity activity;
-    PinEnableClickListener(ScreenSecuritySettingActivity screensecuritysettingactivity){
+    PinEnableClickListener(ScreenSecuritySettingActivity activity){
         super();
-        activity = screensecuritysettingactivity;
+        this.activity = activity;
     }
     public final boolean onPreferenceClick(Preference preference) {
         if (activity.pinViewPreference.isChecked()) {

@@ -13,21 +13,20 @@ final class PinSaveClickListener implements android.view.View.OnClickListener{
     final ScreenSecuritySettingActivity activity;
     private final EditText pinInput;
     private final PinDialog dialog;
-    PinSaveClickListener(ScreenSecuritySettingActivity screensecuritysettingactivity, EditText edittext, PinDialog lockdialog){
+    PinSaveClickListener(ScreenSecuritySettingActivity activity, EditText pinInput, PinDialog dialog){
         super();
-        activity = screensecuritysettingactivity;
-        pinInput = edittext;
-        dialog = lockdialog;
+        this.activity = activity;
+        this.pinInput = pinInput;
+        this.dialog = dialog;
     }
     public final void onClick(View view){
-        String s = pinInput.getText().toString();
-        if(s.equals("") || s.length() != 4){
+        String pin = pinInput.getText().toString();
+        if(pin.equals("") || pin.length() != 4){
             Toast.makeText(activity, R.string.input_not_enough, Toast.LENGTH_SHORT).show();
             Logger.log("Setting", "input is null");
         } else {
             try{
-                String s2 = Md5Util.md5(s.trim());
-                activity.savePinCode(s2);
+                activity.savePinCode(Md5Util.md5(pin.trim()));
                 Logger.log("Setting", "savePinCode");
                 Toast.makeText(activity, R.string.input_success, Toast.LENGTH_SHORT).show();
             } catch(Exception exception){

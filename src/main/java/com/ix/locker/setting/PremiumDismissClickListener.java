@@ -7,9 +7,9 @@ import com.ix.locker.util.FontHelper;
 final class PremiumDismissClickListener implements Preference.OnPreferenceClickListener {
     final PremiumFeaturesSettingActivity activity;
 
-    PremiumDismissClickListener(PremiumFeaturesSettingActivity premiumfeaturessettingactivity) {
+    PremiumDismissClickListener(PremiumFeaturesSettingActivity activity) {
         super();
-        activity = premiumfeaturessettingactivity;
+        this.activity = activity;
     }
 
     public final boolean onPreferenceClick(Preference preference) {

@@ -3,9 +3,9 @@ package com.ix.locker.setting;
 final class PremiumFeaturesRunnable implements Runnable {
     final PremiumFeaturesSettingActivity activity;
 
-    PremiumFeaturesRunnable(PremiumFeaturesSettingActivity premiumfeaturessettingactivity) {
+    PremiumFeaturesRunnable(PremiumFeaturesSettingActivity activity) {
         super();
-        activity = premiumfeaturessettingactivity;
+        this.activity = activity;
     }
 
     public final void run() {

@@ -4,11 +4,11 @@ import android.preference.Preference;
 
 final class QuickPanelChangeListener implements Preference.OnPreferenceChangeListener{
     final QuickPanelSettingActivity activity;
-    QuickPanelChangeListener(QuickPanelSettingActivity quickpanelsettingactivity){
+    QuickPanelChangeListener(QuickPanelSettingActivity activity){
         super();
-        activity = quickpanelsettingactivity;
+        this.activity = activity;
     }
-    public final boolean onPreferenceChange(Preference preference, Object obj){
+    public final boolean onPreferenceChange(Preference preference, Object newValue){
         com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_enable_quick_panel");
         return true;
     }

@@ -9,9 +9,9 @@ import com.ix.locker.util.Logger;
 final class RandomKeyboardClickListener implements Preference.OnPreferenceClickListener {
     final PremiumFeaturesSettingActivity activity;
 
-    RandomKeyboardClickListener(PremiumFeaturesSettingActivity premiumfeaturessettingactivity) {
+    RandomKeyboardClickListener(PremiumFeaturesSettingActivity activity) {
         super();
-        activity = premiumfeaturessettingactivity;
+        this.activity = activity;
     }
 
     public final boolean onPreferenceClick(Preference preference) {

@@ -6,9 +6,9 @@ import com.ix.locker.util.Logger;
 
 final class SetPinClickListener implements Preference.OnPreferenceClickListener{
     final ScreenSecuritySettingActivity activity;
-    SetPinClickListener(ScreenSecuritySettingActivity screensecuritysettingactivity){
+    SetPinClickListener(ScreenSecuritySettingActivity activity){
         super();
-        activity = screensecuritysettingactivity;
+        this.activity = activity;
     }
     public final boolean onPreferenceClick(Preference preference){
         ScreenSecuritySettingActivity.preparePinSetup(activity);

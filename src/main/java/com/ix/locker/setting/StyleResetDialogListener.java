@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 final class StyleResetDialogListener implements DialogInterface.OnClickListener {
     final LockerStyleChangeListener parent;
 
-    StyleResetDialogListener(LockerStyleChangeListener lockerstylechangelistener) {
+    StyleResetDialogListener(LockerStyleChangeListener parent) {
         super();
-        parent = lockerstylechangelistener;
+        this.parent = parent;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         parent.activity.keyStylePreference.setStyle(0);
     }
 }

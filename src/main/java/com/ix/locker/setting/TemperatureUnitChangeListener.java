@@ -7,17 +7,17 @@ import com.ix.locker.R;
 
 final class TemperatureUnitChangeListener implements Preference.OnPreferenceChangeListener{
     final WeatherSettingActivity activity;
-    TemperatureUnitChangeListener(WeatherSettingActivity weathersettingactivity){
+    TemperatureUnitChangeListener(WeatherSettingActivity activity){
         super();
-        activity = weathersettingactivity;
+        this.activity = activity;
     }
-    public final boolean onPreferenceChange(Preference preference, Object obj){
-        if(((String)obj).equals("0"))
+    public final boolean onPreferenceChange(Preference preference, Object newValue){
+        if(((String)newValue).equals("0"))
             PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("key_weather_sign", "C").commit();
         else
             PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("key_weather_sign", "F").commit();
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("key_weather_unit_change", true).commit();
-        activity.temperatureUnitPreference.setSummary(activity.getResources().getStringArray(R.array.temperature_unit_entries)[Integer.parseInt((String)obj)]);
+        activity.temperatureUnitPreference.setSummary(activity.getResources().getStringArray(R.array.temperature_unit_entries)[Integer.parseInt((String)newValue)]);
         com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_set_temperature_unit");
         return true;
     }

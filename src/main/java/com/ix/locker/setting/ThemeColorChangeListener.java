@@ -9,12 +9,12 @@ import com.ix.locker.util.FontHelper;
 final class ThemeColorChangeListener implements Preference.OnPreferenceChangeListener {
     final PremiumFeaturesSettingActivity activity;
 
-    ThemeColorChangeListener(PremiumFeaturesSettingActivity premiumfeaturessettingactivity) {
+    ThemeColorChangeListener(PremiumFeaturesSettingActivity activity) {
         super();
-        activity = premiumfeaturessettingactivity;
+        this.activity = activity;
     }
 
-    public final boolean onPreferenceChange(Preference preference, Object obj) {
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         if (!FontHelper.isPremium(activity)) {
             PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putInt("pre_textcolor", Color.WHITE).commit();
             MainSettingActivity.showPremiumDialog();

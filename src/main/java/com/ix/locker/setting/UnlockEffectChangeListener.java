@@ -9,18 +9,18 @@ import com.ix.locker.util.FontHelper;
 final class UnlockEffectChangeListener implements Preference.OnPreferenceChangeListener {
     final PremiumFeaturesSettingActivity activity;
 
-    UnlockEffectChangeListener(PremiumFeaturesSettingActivity premiumfeaturessettingactivity) {
+    UnlockEffectChangeListener(PremiumFeaturesSettingActivity activity) {
         super();
-        activity = premiumfeaturessettingactivity;
+        this.activity = activity;
     }
 
-    public final boolean onPreferenceChange(Preference preference, Object obj) {
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         if (!FontHelper.isPremium(activity)) {
             PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("unlockAnimPrference", "0").commit();
             activity.unlockAnimPreference.getDialog().dismiss();
             MainSettingActivity.showPremiumDialog();
         } else {
-            activity.unlockAnimPreference.setSummary(activity.getResources().getStringArray(R.array.unlock_anim_entries)[Integer.parseInt(obj.toString())]);
+            activity.unlockAnimPreference.setSummary(activity.getResources().getStringArray(R.array.unlock_anim_entries)[Integer.parseInt(newValue.toString())]);
         }
         com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_unlock_effect");
         return true;

@@ -5,9 +5,9 @@ import android.preference.Preference;
 
 final class WeatherLocationClickListener implements Preference.OnPreferenceClickListener{
     final WeatherSettingActivity activity;
-    WeatherLocationClickListener(WeatherSettingActivity weathersettingactivity){
+    WeatherLocationClickListener(WeatherSettingActivity activity){
         super();
-        activity = weathersettingactivity;
+        this.activity = activity;
     }
     public final boolean onPreferenceClick(Preference preference){
         activity.startActivity(new Intent(activity, weatherFragmentActivity.class));

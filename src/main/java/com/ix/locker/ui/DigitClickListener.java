@@ -31,19 +31,19 @@ final class DigitClickListener implements View.OnClickListener {
                     .getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(30);
         }
-        String s = (String) v.getTag();
-        this.pad.enteredPin = this.pad.enteredPin + s;
+        String digit = (String) v.getTag();
+        this.pad.enteredPin = this.pad.enteredPin + digit;
         if (this.pad.enteredPin.length() == 4) {
             this.pad.verifyPin();
         }
         // 按已输入位数更新圆点
-        int k = this.pad.enteredPin.length();
-        if (k == 0) {
+        int count = this.pad.enteredPin.length();
+        if (count == 0) {
             for (ImageView dot : (List<ImageView>) this.pad.dots) {
                 dot.setBackgroundDrawable(this.pad.emptyDotDrawable);
             }
         } else {
-            for (int i = 0; i < k; i++) {
+            for (int i = 0; i < count; i++) {
                 ((ImageView) this.pad.dots.get(i)).setBackgroundDrawable(
                         this.pad.filledDotDrawable);
             }

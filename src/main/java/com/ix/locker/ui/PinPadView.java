@@ -52,19 +52,19 @@ public final class PinPadView extends LinearLayout {
     private Drawable keyBackground9;
     private int textColor;
 
-    public PinPadView(Context context, Handler hand) {
+    public PinPadView(Context context, Handler handler) {
         super(context);
         this.context = context;
-        handler = hand;
+        this.handler = handler;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.keypad, this);
         SharedPreferences sharedPreferences = PreferenceManager
                 .getDefaultSharedPreferences(this.context);
         textColor = sharedPreferences.getInt("pre_textcolor", Color.WHITE);
-        TextView t = (TextView) findViewById(R.id.pinview_text);
-        t.setTextColor(textColor);
-        FontHelper.applyFont(getContext(), t);
+        TextView pinText = (TextView) findViewById(R.id.pinview_text);
+        pinText.setTextColor(textColor);
+        FontHelper.applyFont(getContext(), pinText);
 
         keyListener = new DigitClickListener(this);
         setUpKeypad();
@@ -227,13 +227,13 @@ public final class PinPadView extends LinearLayout {
         dots.add(dot3);
         dots.add(dot4);
 
-        Typeface tf = Typeface.createFromAsset(context.getAssets(),
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(),
                 "fonts/hlul.ttf");
         TextView clearButton = (TextView) findViewById(R.id.delete_button);
         clearButton.setTextColor(textColor);
         if (FontHelper.getFontSetting(getContext()).equals(
                 "DEFAULT;NORMAL;system;null;null;")){
-            clearButton.setTypeface(tf);
+            clearButton.setTypeface(typeface);
         } else {
             FontHelper.applyFont(getContext(), clearButton);
         }
