@@ -46,7 +46,6 @@ import com.ix.locker.wallpaper.WallpaperDecoder;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -709,11 +708,8 @@ public class ScreenLockView extends FrameLayout implements
 	 */
 	private static Float average(List values) {
 		Float total = 0f;
-		Iterator iterator;
-		for (iterator = (values.isEmpty()) ? null : values.iterator(); iterator
-				.hasNext();) {
-			Float next = (Float) iterator.next();
-			total += next;
+		for (Object next : values) {
+			total += (Float) next;
 		}
 
 		return total / values.size();

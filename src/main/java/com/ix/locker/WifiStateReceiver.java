@@ -19,8 +19,7 @@ final class WifiStateReceiver extends BroadcastReceiver {
 
 	@Override
 	public final void onReceive(Context context, Intent intent) {
-		NetworkInfo info = (NetworkInfo) intent
-				.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
+		NetworkInfo info = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
 		ScreenLockView.setWifiIconVisible(info != null && info.isConnected());
 	}
 }

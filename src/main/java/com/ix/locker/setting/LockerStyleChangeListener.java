@@ -16,11 +16,10 @@ final class LockerStyleChangeListener implements Preference.OnPreferenceChangeLi
     }
 
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
-        boolean flag = false;
         com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_locker_style");
         if (!FontHelper.isPremium(activity)) {
             activity.keyStylePreference.setStyle(0);
-            return flag;
+            return false;
         }
         String style = newValue.toString();
         if (style.equals("kk_widget"))
@@ -28,7 +27,7 @@ final class LockerStyleChangeListener implements Preference.OnPreferenceChangeLi
                 activity.keyStylePreference.setStyle(0);
                 (new AlertDialog.Builder(activity)).setTitle(activity.getResources().getString(R.string.add_kkwidget_dialog_title)).setMessage(activity.getResources().getString(R.string.add_kkwidget_not_install_dialog_content)).setPositiveButton(activity.getResources().getString(R.string.add_kkwidget_not_install_dialog_PositiveButton), new WidgetDialogConfirmListener(this)).setNegativeButton(activity.getResources().getString(R.string.cancel), new StyleResetDialogListener(this)).show();
                 PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("key_locker_style", "normal").commit();
-                return flag;
+                return false;
             } else {
                 activity.keyStylePreference.setStyle(0);
                 activity.applyKkWidgetStyle(style);
@@ -38,8 +37,7 @@ final class LockerStyleChangeListener implements Preference.OnPreferenceChangeLi
             PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("key_locker_style", newValue.toString()).commit();
         else
             PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("key_locker_style", newValue.toString()).commit();
-        flag = true;
-        return flag;
+        return true;
     }
 
 }

@@ -36,7 +36,7 @@ final class PickAdapter extends BaseAdapter {
 
     public final View getView(int position, View convertView, ViewGroup parent) {
         View row;
-        PickItem item = (PickItem) activity.items.get(position);
+        PickItem item = activity.items.get(position);
         if (TextUtils.equals(item.packageName, "com.kk.launcher")) {
             row = activity.inflater.inflate(R.layout.pick_listview_row_first, parent, false);
         } else {

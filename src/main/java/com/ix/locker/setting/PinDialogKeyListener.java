@@ -13,12 +13,11 @@ final class PinDialogKeyListener implements DialogInterface.OnKeyListener{
         this.activity = activity;
     }
     public final boolean onKey(DialogInterface dialog,int keyCode,KeyEvent event){
-        boolean flag = false;
         if(keyCode == KeyEvent.KEYCODE_BACK){//按BACK键
             Toast.makeText(activity, R.string.input_not_enough, Toast.LENGTH_SHORT).show();
             dialog.dismiss();
-            flag = true;
+            return true;
         }
-        return flag;
+        return false;
     }
 }

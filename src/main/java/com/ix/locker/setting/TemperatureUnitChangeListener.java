@@ -12,7 +12,7 @@ final class TemperatureUnitChangeListener implements Preference.OnPreferenceChan
         this.activity = activity;
     }
     public final boolean onPreferenceChange(Preference preference, Object newValue){
-        if(((String)newValue).equals("0"))
+        if(newValue.equals("0"))
             PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("key_weather_sign", "C").commit();
         else
             PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("key_weather_sign", "F").commit();

@@ -27,9 +27,7 @@ final class WallpaperSourceListener implements Preference.OnPreferenceChangeList
         1:"系统壁纸"
         2:"自定义壁纸"(从相册选择图片)
          */
-        boolean flag = false;
-        int source;
-        source = Integer.parseInt(String.valueOf(newValue));
+        int source = Integer.parseInt(String.valueOf(newValue));
         activity.wallpaperPreference.setSummary(activity.getResources().getStringArray(R.array.wallpaper_entries)[source]);
         SharedPreferences.Editor editor = activity.getApplicationContext().getSharedPreferences("wallpaper_perfs", Context.MODE_MULTI_PROCESS).edit();
         if (source == 0) {
@@ -46,7 +44,7 @@ final class WallpaperSourceListener implements Preference.OnPreferenceChangeList
                 if (!FontHelper.isPremium(activity)) {
                     MainSettingActivity.showPremiumDialog();
                     Logger.log("Setting", "click_delayed_lock_showPremiumDialog(v1.5)");
-                    return flag;
+                    return false;
                 }
                 //激活系统的选择图片的intent
                 Intent picker = (new Intent()).setType("image/*");
@@ -61,11 +59,11 @@ final class WallpaperSourceListener implements Preference.OnPreferenceChangeList
                     picker.setAction("android.intent.action.GET_CONTENT");
                     activity.startActivityForResult(Intent.createChooser(picker, activity.getString(R.string.dialog_wallpaper_select_title)), 1);
                 }
-                return flag;
+                return false;
             }
             com.analytics.agent.AnalyticsAgent.onEvent(activity, "setting_locker_wallpaper");
-            flag = true;
+            return true;
         }
-        return flag;
+        return false;
     }
 }

@@ -1,6 +1,5 @@
 package com.ix.locker.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -66,7 +65,6 @@ final class SwitchPanelTouchListener implements View.OnTouchListener {
             }
             if (v == this.panel.bluetoothIcon) {
                 boolean isSelected = this.panel.bluetoothIcon.isSelected();
-                Context context2 = this.panel.context;
                 FontHelper.setBluetoothEnabled(!isSelected);
                 this.panel.bluetoothIcon.setSelected(!isSelected);
                 Logger.log("SwitchPanel", "mBlueTooth");
