@@ -24,13 +24,13 @@ final class AnimationStarter implements Runnable {
 	public final void run() {
 		((Shimmerable) view).setShimmering(true);
 
-		// The sweep covers the view width, and repeatMode 1 reverses it. For example, width 400
+		// The sweep covers the view width, and direction 1 reverses it. For example, width 400
 		// animates gradientX from 0 to 400, or from 400 to 0.
 		float startFromX = 0;
 		float endAtX = view.getWidth();
 
 
-		if (animator.repeatMode == 1) {
+		if (animator.direction == 1) {
 			startFromX = view.getWidth();
 			endAtX = 0;
 		}

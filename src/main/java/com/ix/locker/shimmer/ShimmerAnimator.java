@@ -30,7 +30,7 @@ public final class ShimmerAnimator {
 	/**
 	 * Direction of the sweep; 1 runs from the right edge to the left one.
 	 */
-	int repeatMode = 0;
+	int direction = 0;
 
 	/**
 	 * Sets the duration of the animation, in milliseconds.
@@ -64,7 +64,7 @@ public final class ShimmerAnimator {
 		if (animator == null || !animator.isRunning()) {
 			final Runnable starter = new AnimationStarter(this, view);
 
-			if (((Shimmerable) view).isShimmering()) {
+			if (((Shimmerable) view).isSetUp()) {
 				starter.run();
 			} else {
 				((Shimmerable) view).setShimmerCallback(new RunnableCallback(this, starter));

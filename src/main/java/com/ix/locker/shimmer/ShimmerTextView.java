@@ -48,7 +48,7 @@ public class ShimmerTextView extends TextView implements Shimmerable {
     }
 
     @Override
-    public final boolean isShimmering() {
+    public final boolean isSetUp() {
         // Reports whether the first size change has happened, not whether an animation is running.
         return painter.isStarted();
     }

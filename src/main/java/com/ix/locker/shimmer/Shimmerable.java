@@ -16,7 +16,7 @@ public interface Shimmerable {
     /**
      * Returns whether the view has been laid out and the shimmer can be started.
      */
-    boolean isShimmering();
+    boolean isSetUp();
 
     /**
      * Register to this callback in order to start the animation as soon as the view has been
