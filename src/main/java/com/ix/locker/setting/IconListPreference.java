@@ -15,7 +15,7 @@ public class IconListPreference extends ListPreference {
 	}
 
 	/**
-	 * Selects the style at the given index; 0 is normal.
+	 * Selects the style at the given index: normal 0, weather 1, kk_widget 2.
 	 */
 	public final void setStyle(int index) {
 		this.setValueIndex(index);
@@ -26,12 +26,5 @@ public class IconListPreference extends ListPreference {
 	 */
 	public final void selectStyle(String style) {
 		this.setValue(style);
-	}
-
-	/**
-	 * Selects the entry at the given index: normal 0, weather 1, kk_widget 2.
-	 */
-	public final void selectIndex(int index) {
-		this.setValueIndex(index);
 	}
 }

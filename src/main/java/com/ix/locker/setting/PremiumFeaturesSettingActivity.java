@@ -238,11 +238,11 @@ public class PremiumFeaturesSettingActivity extends PreferenceActivity {
 					.getDefaultSharedPreferences(getApplicationContext())
 					.getString("key_locker_style", "normal");
 			if (currStyle.equals("normal"))
-				keyStylePreference.selectIndex(0);
+				keyStylePreference.setStyle(0);
 			else if (currStyle.equals("kk_widget"))
-				keyStylePreference.selectIndex(2);
+				keyStylePreference.setStyle(2);
 			else if (currStyle.equals("weather"))
-				keyStylePreference.selectIndex(1);
+				keyStylePreference.setStyle(1);
 		}
 
 		com.a.a.b.b(this);
