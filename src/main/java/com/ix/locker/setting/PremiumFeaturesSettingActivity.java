@@ -43,9 +43,9 @@ public class PremiumFeaturesSettingActivity extends PreferenceActivity {
 	private Preference textColorPreference;
 
 	/**
-	 * Must stay equal to the literal 3 that onActivityResult switches on.
+	 * The widget bind dialog's request code, which onActivityResult switches on.
 	 */
-	private final int requestCode = 3;
+	private final int bindRequestCode = 3;
 
 	private final String widgetProviderName = "ComponentInfo{com.kk.widget/com.kk.widget.WidgetProvider}";
 	AppWidgetProviderInfo widgetProviderInfo = null;
@@ -199,7 +199,7 @@ public class PremiumFeaturesSettingActivity extends PreferenceActivity {
 				intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
 				intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER,
 						widgetProviderInfo.provider);
-				startActivityForResult(intent, requestCode);
+				startActivityForResult(intent, bindRequestCode);
 			} else {
 				if (widgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
 					PreferenceManager.getDefaultSharedPreferences(
@@ -259,7 +259,7 @@ public class PremiumFeaturesSettingActivity extends PreferenceActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
-		case 3:
+		case bindRequestCode:
 			// Any result other than cancel counts as granted and stores the id allocated before
 			// the dialog.
 			if (resultCode != RESULT_CANCELED) {

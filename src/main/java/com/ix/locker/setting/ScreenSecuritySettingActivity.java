@@ -33,7 +33,7 @@ public class ScreenSecuritySettingActivity extends PreferenceActivity {
 	/**
 	 * onActivityResult treats request code 1 as the camera pick result.
 	 */
-	private final int unlockRequestCode = 1;
+	private final int cameraRequestCode = 1;
 
 	@SuppressWarnings("deprecation")
 	@Override
@@ -105,7 +105,7 @@ public class ScreenSecuritySettingActivity extends PreferenceActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-			case unlockRequestCode:
+			case cameraRequestCode:
 				// A missing result intent unchecks quick camera instead of storing a component.
 				// When data is present, its component must be non-null.
 				if (data != null) {
