@@ -101,7 +101,7 @@ public class LockCoreTest {
 		a.findPreference(key).performClick(a.getPreferenceScreen());
 	}
 
-	/** Job 1: the main settings' switch starts and stops the service. */
+	/** The main settings' switch starts and stops the service. */
 	@Test
 	public void settingStartsAndStopsService() {
 		prefs.edit().putBoolean("enable_screen_lock", false).commit();
@@ -114,7 +114,7 @@ public class LockCoreTest {
 				shadowOf(app).getNextStoppedService().getComponent().getClassName());
 	}
 
-	/** Job 13: the block-home rows switch AppLockHomeActivity on and off. */
+	/** The block-home rows switch AppLockHomeActivity on and off. */
 	@Test
 	public void blockHomeSwitchesHomeActivity() {
 		ComponentName home = new ComponentName(app, AppLockHomeActivity.class);
@@ -145,7 +145,7 @@ public class LockCoreTest {
 		assertEquals(other, shadowOf(app).getNextStartedActivity().getComponent());
 	}
 
-	/** Job 2: screen off adds the lock window; with a delay only if the screen is still off. */
+	/** Screen off adds the lock window; with a delay only if the screen is still off. */
 	@Test
 	public void screenOffLocks() {
 		ServiceController<LockService> c = Robolectric.buildService(LockService.class).create();
@@ -172,7 +172,7 @@ public class LockCoreTest {
 		assertFalse(locked());
 	}
 
-	/** Job 11: ringing hides the lock, no lock during the call, idle shows it again. */
+	/** Ringing hides the lock, no lock during the call, idle shows it again. */
 	@Test
 	public void callsHideAndRestoreLock() {
 		ServiceController<LockService> c = Robolectric.buildService(LockService.class).create();
@@ -201,7 +201,7 @@ public class LockCoreTest {
 		assertFalse(locked());
 	}
 
-	/** Job 12: the notification opens the app details and the overlay; a touch or Back hides it. */
+	/** The notification opens the app details and the overlay; a touch or Back hides it. */
 	@Test
 	public void notificationShowsOverlay() throws Exception {
 		LockService s = Robolectric.buildService(LockService.class).create().get();

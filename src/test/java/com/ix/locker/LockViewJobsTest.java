@@ -31,7 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.*;
 
-/** The lock screen's jobs (3 to 6, 8, 9), each from LockWindowManager.showLock. */
+/** The lock screen's jobs, each from LockWindowManager.showLock. */
 @RunWith(RobolectricTestRunner.class)
 public class LockViewJobsTest {
 	@Test

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Jobs 15 to 18: the screens opened from the launcher screen's rows, and the rules they keep. */
+/** The screens opened from the launcher screen's rows, and the rules they keep. */
 @RunWith(RobolectricTestRunner.class)
 public class SubSettingsTest {
 	static final String[] PRO_ROWS = { "enable_notifier", "random_keyboard",

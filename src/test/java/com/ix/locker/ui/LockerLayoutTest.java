@@ -50,8 +50,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * The lock's slide page (LockerLayout): the quick switch panel (job 7), the shimmer sweep
- * (job 10), and the rules they rest on.
+ * The lock's slide page (LockerLayout): the quick switch panel, the shimmer sweep, and the rules
+ * they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockerLayoutTest {
