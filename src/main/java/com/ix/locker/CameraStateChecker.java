@@ -11,12 +11,12 @@ final class CameraStateChecker implements Runnable {
 	@Override
 	public final void run() {
 
-		String currentPack = LockService.getTopPackageName(service);
+		String topPackage = LockService.getTopPackageName(service);
 
 		// Polls every 200 ms until the top package differs from the camera package. With no camera
 		// package set, it keeps polling.
 		if ((service.cameraPackageName != null)
-				&& (!service.cameraPackageName.equals(currentPack))) {
+				&& (!service.cameraPackageName.equals(topPackage))) {
 			LockService.showLock(service);
 		} else {
 			service.handler.postDelayed(service.cameraCheckRunnable, 200L);

@@ -23,7 +23,7 @@ final class LockerStyleChangeListener implements Preference.OnPreferenceChangeLi
         }
         String style = newValue.toString();
         if (style.equals("kk_widget"))
-            if (!activity.widgetBound) {
+            if (!activity.widgetInstalled) {
                 activity.keyStylePreference.setStyle(0);
                 (new AlertDialog.Builder(activity)).setTitle(activity.getResources().getString(R.string.add_kkwidget_dialog_title)).setMessage(activity.getResources().getString(R.string.add_kkwidget_not_install_dialog_content)).setPositiveButton(activity.getResources().getString(R.string.add_kkwidget_not_install_dialog_PositiveButton), new WidgetDialogConfirmListener(this)).setNegativeButton(activity.getResources().getString(R.string.cancel), new StyleResetDialogListener(this)).show();
                 PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("key_locker_style", "normal").commit();

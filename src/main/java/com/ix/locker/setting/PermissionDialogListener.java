@@ -18,13 +18,13 @@ final class PermissionDialogListener implements Preference.OnPreferenceClickList
     public final boolean onPreferenceClick(Preference preference) {
         try
         {
-            LayoutInflater adbInflater = LayoutInflater.from(activity);
+            LayoutInflater inflater = LayoutInflater.from(activity);
             // Inflated with a null parent because the dialog supplies one. Exceptions are printed,
             // and the click still reports as handled.
-            View eulaLayout = adbInflater.inflate(R.layout.checkbox, null);
+            View checkboxView = inflater.inflate(R.layout.checkbox, null);
 
             new AlertDialog.Builder(activity)
-            .setView(eulaLayout)
+            .setView(checkboxView)
             .setTitle(activity.getResources().getString(R.string.setting_permission_title))
             .setPositiveButton(activity.getResources().getString(R.string.setting_app_details),new AppDetailsOpenListener(this))
             .show();

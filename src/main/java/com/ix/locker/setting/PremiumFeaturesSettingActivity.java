@@ -50,7 +50,7 @@ public class PremiumFeaturesSettingActivity extends PreferenceActivity {
 	private final String widgetProviderName = "ComponentInfo{com.kk.widget/com.kk.widget.WidgetProvider}";
 	AppWidgetProviderInfo widgetProviderInfo = null;
 
-	boolean widgetBound = false;
+	boolean widgetInstalled = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -148,14 +148,14 @@ public class PremiumFeaturesSettingActivity extends PreferenceActivity {
 	 * activity.
 	 */
 	static void loadWidgetProvider(PremiumFeaturesSettingActivity activity) {
-		// If several providers match, the last one wins. With no match, widgetBound stays false
+		// If several providers match, the last one wins. With no match, widgetInstalled stays false
 		// and widgetProviderInfo keeps its old value.
 		for (AppWidgetProviderInfo info : appWidgetManager.getInstalledProviders()) {
 			// This compares against ComponentName.toString(), so the text must keep the
 			// ComponentInfo{package/class} form.
 			if (info.provider.toString().equals("ComponentInfo{com.kk.widget/com.kk.widget.WidgetProvider}")) {
 				activity.widgetProviderInfo = info;
-				activity.widgetBound = true;
+				activity.widgetInstalled = true;
 			}
 		}
 	}
