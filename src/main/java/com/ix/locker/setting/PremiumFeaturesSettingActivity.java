@@ -178,7 +178,7 @@ public class PremiumFeaturesSettingActivity extends PreferenceActivity {
 	 * system asks the user for consent, the style is saved later in onActivityResult instead of
 	 * here.
 	 */
-	public final void applyKkWidgetStyle(String pkgName) {
+	public final void applyKkWidgetStyle(String style) {
 		boolean widgetReady = false;
 
 		// 0 is the read default, so a stored id of 0 also counts as not yet bound.
@@ -214,11 +214,11 @@ public class PremiumFeaturesSettingActivity extends PreferenceActivity {
 			widgetReady = true;
 		}
 
-		// The style is stored as pkgName, but the row always shows kk_widget.
+		// The style is stored as given, but the row always shows kk_widget.
 		if (widgetReady) {
 			PreferenceManager.getDefaultSharedPreferences(getApplicationContext())//
 					.edit()//
-					.putString("key_locker_style", pkgName)//
+					.putString("key_locker_style", style)//
 					.commit();
 			keyStylePreference.selectStyle("kk_widget");
 		}
